@@ -1,0 +1,7 @@
+package com.bribeno.numerologyuser.event;
+
+/**
+ * Has no fields. Its type alone is the message.
+ */
+public class ScanPayEvent {
+}

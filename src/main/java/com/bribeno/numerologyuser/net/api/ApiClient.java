@@ -1,0 +1,526 @@
+package com.bribeno.numerologyuser.net.api;
+
+import cn.rallera.cplibrary.util.EmptyUtils;
+
+import com.bribeno.numerologyuser.base.BaseActivity;
+import com.bribeno.numerologyuser.model.AlipayWalletOrderBean;
+import com.bribeno.numerologyuser.model.AllLiveOrVideoListBean;
+import com.bribeno.numerologyuser.model.AllOrderParameterBean;
+import com.bribeno.numerologyuser.model.BannersBean;
+import com.bribeno.numerologyuser.model.BuyVideoRecordListBean;
+import com.bribeno.numerologyuser.model.CallPhoneBean;
+import com.bribeno.numerologyuser.model.ConfigBean;
+import com.bribeno.numerologyuser.model.CounselingBean;
+import com.bribeno.numerologyuser.model.DreamBigTypeBean;
+import com.bribeno.numerologyuser.model.DreamSearchBean;
+import com.bribeno.numerologyuser.model.GetPersonalMessageBean;
+import com.bribeno.numerologyuser.model.HomeBean;
+import com.bribeno.numerologyuser.model.HotSearchBean;
+import com.bribeno.numerologyuser.model.InfoDetailBean;
+import com.bribeno.numerologyuser.model.InfomationBean;
+import com.bribeno.numerologyuser.model.LiveListHeadBean;
+import com.bribeno.numerologyuser.model.LoginBean;
+import com.bribeno.numerologyuser.model.MasterPageBean;
+import com.bribeno.numerologyuser.model.MessageCountBean;
+import com.bribeno.numerologyuser.model.MyAttentionBean;
+import com.bribeno.numerologyuser.model.MyInformationBean;
+import com.bribeno.numerologyuser.model.OrderInfoBean;
+import com.bribeno.numerologyuser.model.PersonSaveBean;
+import com.bribeno.numerologyuser.model.QfContentBean;
+import com.bribeno.numerologyuser.model.QsProblemBean;
+import com.bribeno.numerologyuser.model.SSOrderBean;
+import com.bribeno.numerologyuser.model.TarotListBean;
+import com.bribeno.numerologyuser.model.TarotResultBean;
+import com.bribeno.numerologyuser.model.TodayLuckyBean;
+import com.bribeno.numerologyuser.model.UploadImgBean;
+import com.bribeno.numerologyuser.model.UserSigBean;
+import com.bribeno.numerologyuser.model.VideoALiPayBean;
+import com.bribeno.numerologyuser.model.VideoPayDetailBean;
+import com.bribeno.numerologyuser.model.WxwalletorderBean;
+import com.bribeno.numerologyuser.api2.NumerologyApi;
+import com.bribeno.numerologyuser.net.callback.BaseApiClient;
+import com.bribeno.numerologyuser.callback.BaseBean;
+import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
+import com.bribeno.numerologyuser.callback.PagedListLoader;
+import com.google.gson.Gson;
+
+import reactive.ApiObservable;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Static wrappers over NumerologyApi. Each call builds the service proxy through getRetrofit() and
+ * passes the observable through applySchedulers before returning it.
+ */
+public class ApiClient extends BaseApiClient {
+    /**
+     * 上传图片素材
+     */
+    public static ApiObservable<UploadImgBean> uploadImage(File file) {
+        // The whole file is sent as one part. Its content type is declared as multipart/form-data,
+        // not the image type.
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        // The server reads the upload from the form field "file", named after the local file.
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
+        ApiObservable<UploadImgBean> api = getRetrofit().create(NumerologyApi.class).uploadImage(body);
+        return applySchedulers(api);
+    }
+
+
+    /**
+     * 手机号登录
+     */
+    public static ApiObservable<LoginBean> loginByPhone(String phone, String code, String customerId, String token) {
+        // Returns a cold observable; nothing is sent until the caller subscribes.
+        ApiObservable<LoginBean> api = getRetrofit().create(NumerologyApi.class)
+                .loginByPhone(phone, code, customerId, token);
+        return applySchedulers(api);
+    }
+
+    /**
+     * 手机号注册
+     */
+    public static ApiObservable<LoginBean> loginByPassword(String phone, String code,
+                                                           String customerId, String token) {
+        // Despite the method name, this calls registerByPhone with the same four arguments as the
+        // phone login.
+        ApiObservable<LoginBean> api = getRetrofit().create(NumerologyApi.class).registerByPhone(phone, code, customerId, token);
+        return applySchedulers(api);
+    }
+
+    /**
+     * 首页推荐大师
+     */
+    public static ApiObservable<HomeBean> fetchHome() {
+        ApiObservable<HomeBean> api = getRetrofit().create(NumerologyApi.class).getRecommendMasters();
+        return applySchedulers(api);
+    }
+
+    //关注大师、取消关注
+    public static ApiObservable<BaseBean> fetchMasterList(String companyId, String customerId, String masterId) {
+        // One endpoint both follows and unfollows; the server decides which based on the current
+        // state.
+        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).saveFocus(companyId, customerId, masterId);
+        return applySchedulers(api);
+    }
+
+
+    /**
+     * 验证码
+     */
+    public static ApiObservable<BaseBean> fetchMasterDetail(String phoneNumber, String source, String type) {
+        // Despite the method name, this requests an SMS verification code for phoneNumber.
+        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).sendSmsCode(phoneNumber, source, type);
+        return applySchedulers(api);
+    }
+
+
+    /**
+     * 今日幸运
+     */
+    public static ApiObservable<TodayLuckyBean> fetchTodayLucky(String companyId, String customerId) {
+        ApiObservable<TodayLuckyBean> api = getRetrofit().create(NumerologyApi.class).getStarLuck(companyId, customerId);
+        return applySchedulers(api);
+    }
+
+    /**
+     * 微信支付
+     */
+    public static ApiObservable<WxwalletorderBean> createWxOrder(String orderId, String customerid) {
+        ApiObservable<WxwalletorderBean> api = getRetrofit().create(NumerologyApi.class)
+                .wxPayTrade(orderId, customerid);
+        return applySchedulers(api);
+    }
+
+    /**
+     * 免费咨询调起微信支付
+     */
+    public static ApiObservable<WxwalletorderBean> createFreeWxOrder(String orderId, String customerid) {
+        // Same as createWxOrder, but through createWxPayOrder with a fixed third argument "0".
+        ApiObservable<WxwalletorderBean> api = getRetrofit().create(NumerologyApi.class)
+                .createWxPayOrder(orderId, customerid,"0");
+        return applySchedulers(api);
+    }
+
+
+    /**
+     * 请求购买视频字典接口
+     */
+    public static ApiObservable<LiveListHeadBean> fetchLiveListHead(String comid, String dictionaryCode, String dictionaryCodeValue) {
+        ApiObservable<LiveListHeadBean> api = getRetrofit().create(NumerologyApi.class).getDictList(comid,dictionaryCode, dictionaryCodeValue);
+        return applySchedulers(api);
+    }
+
+    /**
+     * 我的-基本信息
+     */
+    public static ApiObservable<MyInformationBean> fetchMyInformation(String customerId) {
+        ApiObservable<MyInformationBean> api = getRetrofit().create(NumerologyApi.class).getMyInformation(customerId);
+        return applySchedulers(api);
+    }
+    /**
+     * 我的-大师详情
+     */
+    public static ApiObservable<MasterPageBean> fetchMasterPage(String companyId, String masterId) {
+        ApiObservable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getMasterPage(companyId, masterId);
+        return applySchedulers(api);
+    }
+
+    /**
+     * 获取周公解梦大类型
+     */
+    public static ApiObservable<DreamBigTypeBean> fetchDreamTypes() {
+        ApiObservable<DreamBigTypeBean> api = getRetrofit().create(NumerologyApi.class).getDreamBigTypes();
+        return applySchedulers(api);
+    }
+
+    //产生热搜
+    public static ApiObservable<HotSearchBean> fetchHotSearch() {
+        ApiObservable<HotSearchBean> api = getRetrofit().create(NumerologyApi.class).getHotSearchWords();
+        return applySchedulers(api);
+    }
+
+    //我的-退款申请
+    public static ApiObservable<BaseBean> fetchRefund(String orderId, String remark, String customerId) {
+        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).refundTrade(orderId, remark, customerId);
+        return applySchedulers(api);
+    }
+
+    //填写订单接口
+    public static ApiObservable<OrderInfoBean> createOrder(String customerId, String source, String type, String detailId) {
+        // Despite the method name, this calls saveRefund on the API.
+        ApiObservable<OrderInfoBean> api = getRetrofit().create(NumerologyApi.class).saveRefund(customerId, source, type, detailId);
+        return applySchedulers(api);
+    }
+
+    //资讯详情
+    public static ApiObservable<InfoDetailBean> fetchInfoDetail(String infoId) {
+        ApiObservable<InfoDetailBean> api = getRetrofit().create(NumerologyApi.class).getInfoDetail(infoId);
+        return applySchedulers(api);
+    }
+
+    //banner
+    public static ApiObservable<BannersBean> fetchBanners(String comid, String moduleKey, String dictCode) {
+        ApiObservable<BannersBean> api = getRetrofit().create(NumerologyApi.class).getBannerList(comid, moduleKey, dictCode);
+        return applySchedulers(api);
+    }
+
+    public static ApiObservable<QsProblemBean> fetchQsProblem(String id) {
+        ApiObservable<QsProblemBean> api = getRetrofit().create(NumerologyApi.class).getQsProblem(id);
+        return applySchedulers(api);
+    }
+
+    public static ApiObservable<TarotResultBean> fetchTarotResult(String id) {
+        ApiObservable<TarotResultBean> api = getRetrofit().create(NumerologyApi.class).getTarotResult(id);
+        return applySchedulers(api);
+    }
+
+    public static ApiObservable<CounselingBean> fetchCounseling(String id) {
+        ApiObservable<CounselingBean> api = getRetrofit().create(NumerologyApi.class).getCounseling(id);
+        return applySchedulers(api);
+    }
+
+    //保存个人信息
+    public static ApiObservable<PersonSaveBean> savePersonInfo(String customerId, String constellation,
+                                                               String height, String name,
+                                                               String sex, String time, String weight) {
+        ApiObservable<PersonSaveBean> api = getRetrofit().create(NumerologyApi.class)
+                .savePersonalInfo(customerId, constellation, height, name, sex, time, weight);
+        return applySchedulers(api);
+    }
+
+    /**
+     * 视频详细请求
+     */
+    public static ApiObservable<VideoPayDetailBean> fetchVideoPayDetail(String detailId, String customerId) {
+        ApiObservable<VideoPayDetailBean> api = getRetrofit().create(NumerologyApi.class).getVideoPayDetail(detailId, customerId);
+        return applySchedulers(api);
+    }
+
+    //请求情感咨询详情列表
+    public static void loadQfContent(BaseActivity baseActivity, String companies, String uid, String dictCode, final int requestId, int curpage, final PagedListLoader
+            loader) {
+        // The page size is fixed at 10. Page number and size are sent as strings.
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getLightMasters(companies, uid, dictCode, curpage+"", 10 + ""))
+                .subscribe(new BaseLoadPresenter<QfContentBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(QfContentBean listData) {
+                        // A missing body or data field is reported as a successful load with a
+                        // null list, not as an error.
+                        if (listData != null && listData.getData() != null) {
+                            loader.onLoadSuccess(requestId, listData.getData().getRows());
+                        } else {
+                            // The cast to raw List picks the list overload of onLoadSuccess for
+                            // the null argument.
+                            loader.onLoadSuccess(requestId, (List) null);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        // Every failure, network or parse, is handed back with the same requestId,
+                        // so the loader can match it to its request.
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+
+    //保存订单状态，修改订单状态
+    public static ApiObservable<BaseBean> updateOrderStatus(String orderId, String orderStatus, String customerId) {
+        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).updateOrderStatus(orderId, orderStatus, customerId);
+        return applySchedulers(api);
+    }
+
+    //收藏资讯
+    public static ApiObservable<BaseBean> collectInformation(String infoId, String customerId) {
+        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).collectInformation(infoId, customerId);
+        return applySchedulers(api);
+    }
+
+    //获取随机一位在线的风语者
+    public static ApiObservable<MasterPageBean> fetchRandomMaster(String companyId, String customerId) {
+        ApiObservable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getRandomMaster(companyId, customerId);
+        return applySchedulers(api);
+    }
+
+    //获取userSig端到端内容
+    public static ApiObservable<UserSigBean> fetchUserSig(String phone) {
+        ApiObservable<UserSigBean> api = getRetrofit().create(NumerologyApi.class).getUserSig(phone);
+        return applySchedulers(api);
+    }
+
+    public static ApiObservable<CallPhoneBean> fetchCallPhone() {
+        // Sends an empty string as the only argument.
+        ApiObservable<CallPhoneBean> api = getRetrofit().create(NumerologyApi.class).getCustomerServicePhone("");
+        return applySchedulers(api);
+    }
+
+    //获取个人消息列表
+    public static void loadPersonalMessage(BaseActivity baseActivity, String module, final int requestId, int curentPage, final PagedListLoader
+            loader) {
+        // The customer id comes from the activity's application object, not from the caller.
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getPersonalMessages(baseActivity.getBaseApplication().getCustomerId(), module, curentPage+"", 10 + ""))
+                .subscribe(new BaseLoadPresenter<GetPersonalMessageBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(GetPersonalMessageBean listData) {
+                        // listData and getData() are not null-checked here, unlike loadQfContent.
+                        loader.onLoadSuccess(requestId, listData.getData());
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+
+    //保存大师-评分
+    public static ApiObservable<BaseBean> fetchOrderStatus(
+            Long critcism, Long good, Long medium, String orderId) {
+        // The three counts are passed in the order critcism, good, medium, followed by orderId.
+        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).saveEvaluate(
+                critcism, good, medium, orderId);
+        return applySchedulers(api);
+    }
+
+    //周公解梦搜索数据
+    public static void loadDreamSearch(BaseActivity baseActivity, String comid, String customerId, String biggerType, String dreamName, String dreamType, final int requestId, int curentPage, final PagedListLoader
+            loader) {
+        // Page size 10. Empty or null data becomes a successful load with a null list, as in
+        // loadQfContent.
+        applySchedulers(getRetrofit().create(NumerologyApi.class).searchDreams(comid, customerId, biggerType, dreamName, dreamType, curentPage+"", 10 + ""))
+                .subscribe(new BaseLoadPresenter<DreamSearchBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(DreamSearchBean listData) {
+                        if (listData != null && listData.getData() != null) {
+                            loader.onLoadSuccess(requestId, listData.getData().getRows());
+                        } else {
+                            loader.onLoadSuccess(requestId, (List) null);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+
+    //支付宝支付
+    public static ApiObservable<VideoALiPayBean> fetchVideoAlipay(String orderId, String customerid) {
+        ApiObservable<VideoALiPayBean> api = getRetrofit().create(NumerologyApi.class)
+                .aliPayTrade(orderId, customerid);
+        return applySchedulers(api);
+    }
+
+    //填写订单接口获取订单-首页
+    public static void loadSsOrders(BaseActivity baseActivity, String customerId, String status, String comid, final int requestId, int curentPage, final PagedListLoader
+            loader) {
+        // Page size 10. The data object is handed over as is, with no null check.
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyOrders(customerId, status, comid, curentPage+"", 10 + ""))
+                .subscribe(new BaseLoadPresenter<SSOrderBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(SSOrderBean listData) {
+                        loader.onLoadSuccess(requestId, listData.getData());
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+
+    //获取消息个数
+    public static ApiObservable<MessageCountBean> fetchMessageCount(String customerId, String comid) {
+        ApiObservable<MessageCountBean> api = getRetrofit().create(NumerologyApi.class).getMessageCount(customerId, comid);
+        return applySchedulers(api);
+    }
+
+    //初始化配置
+    public static ApiObservable<ConfigBean> initClient(){
+        ApiObservable<ConfigBean> api = getRetrofit().create(NumerologyApi.class).getConfig();
+        return applySchedulers(api);
+    }
+
+    //我的关注
+    public static void loadMyAttention(BaseActivity baseActivity, String customerId, final int requestId, int curentPage, final PagedListLoader
+            loader) {
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyFocus(customerId, curentPage+"",  10 + ""))
+                .subscribe(new BaseLoadPresenter<MyAttentionBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(MyAttentionBean listData) {
+                        // The list comes from getData().getMasterInfoList(); neither level is
+                        // null-checked.
+                        loader.onLoadSuccess(requestId, listData.getData().getMasterInfoList());
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+
+    public static ApiObservable<AlipayWalletOrderBean> createAlipayOrder(String ComId, String customerId, String orderId) {
+        ApiObservable<AlipayWalletOrderBean> api = getRetrofit().create(NumerologyApi.class)
+                .createAlipayOrder(ComId,customerId,orderId);
+        return applySchedulers(api);
+    }
+
+    //保存订单
+    public static ApiObservable<OrderInfoBean> createOrderFromParams(AllOrderParameterBean parameterBean) {
+        // gmId and userId go out as null when empty. Any other value must parse as a long, or
+        // Long.valueOf throws NumberFormatException here, before any request is made.
+        ApiObservable<OrderInfoBean> api = getRetrofit().create(NumerologyApi.class)
+                .saveOrder(parameterBean.getId(),
+                        parameterBean.getType(),
+                        EmptyUtils.isEmptyString(parameterBean.getGmId())?null:Long.valueOf(parameterBean.getGmId()),
+                        parameterBean.getIsComputer(), EmptyUtils.isEmptyString(parameterBean.getUserId())?null:Long.valueOf(parameterBean.getUserId()),
+                        parameterBean.getOneTag(), parameterBean.getTwoTag(), parameterBean.getQuestion(),
+                        parameterBean.getPrice(),parameterBean.getSource(),
+                        parameterBean.getfType(),parameterBean.getfName(),parameterBean.getOrderStatus(),
+                        parameterBean.getLiveId(),parameterBean.getLiveNumber(),new Gson().toJson(parameterBean.getOrderUserInfo()));
+        return applySchedulers(api);
+    }
+
+    //首页banner
+    public static void loadHome(BaseActivity baseActivity, String customerId, String moduleKey, String dictCode, String number, String value, final int requestId, int curentPage, final PagedListLoader
+            loader) {
+        // Despite the method comment, this pages through getBanners with a page size of 10 and
+        // passes the data object straight to the loader.
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getBanners(customerId, moduleKey,dictCode, number, value, curentPage+"",  10 + ""))
+                .subscribe(new BaseLoadPresenter<HomeBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(HomeBean listData) {
+                        loader.onLoadSuccess(requestId, listData.getData());
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+    //视频购买记录
+    public static void loadBuyVideoRecords(BaseActivity baseActivity, String customerId, final int requestId, int curentPage, final PagedListLoader loader) {
+        // Page size 10; the data from the response is handed over without a null check.
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getBuyVideoRecords(customerId, curentPage+"", 10 + ""))
+                .subscribe(new BaseLoadPresenter<BuyVideoRecordListBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(BuyVideoRecordListBean listData) {
+                        loader.onLoadSuccess(requestId, listData.getData());
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+
+    //视频直播列表
+    public static void loadLiveOrVideoList(BaseActivity baseActivity, String comid,String dictCode, String dictCodeValue, final int requestId, int curentPage, final PagedListLoader
+            loader) {
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getAllLiveOrVideoList(comid,dictCode, dictCodeValue, curentPage+"", 10 + ""))
+                .subscribe(new BaseLoadPresenter<AllLiveOrVideoListBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(AllLiveOrVideoListBean listData) {
+                        // Here the whole data object is passed, not a rows field. A null response
+                        // or null data becomes a null list.
+                        if (listData != null && listData.getData() != null){
+                            loader.onLoadSuccess(requestId, listData.getData());
+                        }else {
+                            loader.onLoadSuccess(requestId, (List)null);
+                        }
+
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+
+    //运势资讯列表
+    public static void loadInfomations(BaseActivity baseActivity, String cominId, String customerId, String dictionaryCode, String dictionaryCodeValue, final int requestId, int curentPage, final PagedListLoader
+            loader) {
+        // Page size 10; the data object goes to the loader unchecked.
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getInformationList(cominId, customerId, dictionaryCode, dictionaryCodeValue, curentPage+"", 10 + ""))
+                .subscribe(new BaseLoadPresenter<InfomationBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(InfomationBean listData) {
+                        loader.onLoadSuccess(requestId, listData.getData());
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+
+    //大师塔罗牌问题列表
+    public static void loadTarotList(BaseActivity baseActivity, String cominId, String masterId, final int requestId, int curentPage, final PagedListLoader
+            loader) {
+        // Page size 10; the rows come from getData().getRows() with no null check.
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getTarotQuestions(cominId, masterId, curentPage+"", 10 + ""))
+                .subscribe(new BaseLoadPresenter<TarotListBean>(baseActivity) {
+                    @Override
+                    protected void onSuccess(TarotListBean listData) {
+                        loader.onLoadSuccess(requestId, listData.getData().getRows());
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        loader.onLoadError(requestId, e);
+                    }
+                });
+    }
+}
