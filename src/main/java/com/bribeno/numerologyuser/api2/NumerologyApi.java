@@ -35,17 +35,17 @@ import com.bribeno.numerologyuser.model.VideoALiPayBean;
 import com.bribeno.numerologyuser.model.VideoPayDetailBean;
 import com.bribeno.numerologyuser.model.WxwalletorderBean;
 
-import g.r.b_2;
-import g.r.d_2;
-import g.r.e_2;
-import g.r.j;
-import g.r.m;
-import g.r.o;
-import g.r.r;
-
-import h.c_2;
-
 import okhttp3.MultipartBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+import rx.Observable;
 
 /**
  * NumerologyApi：后端 API 接口定义。
@@ -53,410 +53,410 @@ import okhttp3.MultipartBody;
 public interface NumerologyApi {
     // ========== 首页模块 ==========
 
-    @e_2("api/ml/personalCenter/getPersonalMessage")
-    c_2<GetPersonalMessageBean> getPersonalMessages(
-            @r("userId") String userId,
-            @r("messageType") String messageType,
-            @r("pageNum") String pageNum,
-            @r("pageSize") String pageSize);
+    @GET("api/ml/personalCenter/getPersonalMessage")
+    Observable<GetPersonalMessageBean> getPersonalMessages(
+            @Query("userId") String userId,
+            @Query("messageType") String messageType,
+            @Query("pageNum") String pageNum,
+            @Query("pageSize") String pageSize);
 
     /**
      * Takes no parameters, so the recommended list is the same for every user; personalisation can
      * only come from server-side state.
      */
-    @e_2("api/ml/homePage/recommendTheMaster")
-    c_2<HomeBean> getRecommendMasters();
+    @GET("api/ml/homePage/recommendTheMaster")
+    Observable<HomeBean> getRecommendMasters();
 
     /**
      * Every filter is sent as a query parameter, including pageNum and pageSize, which are strings
      * rather than numbers; callers must format them themselves.
      */
-    @e_2("api/ml/homePage/getMoreMaster")
-    c_2<HomeBean> getMoreMasters(
-            @r("twoTag") String twoTag,
-            @r("status") String status,
-            @r("liveStatus") String liveStatus,
-            @r("sex") String sex,
-            @r("sort") String sort,
-            @r("pageNum") String pageNum,
-            @r("pageSize") String pageSize);
+    @GET("api/ml/homePage/getMoreMaster")
+    Observable<HomeBean> getMoreMasters(
+            @Query("twoTag") String twoTag,
+            @Query("status") String status,
+            @Query("liveStatus") String liveStatus,
+            @Query("sex") String sex,
+            @Query("sort") String sort,
+            @Query("pageNum") String pageNum,
+            @Query("pageSize") String pageSize);
 
     /**
      * The type value selects which tarot draw the server performs; the result shape is always
      * TarotResultBean.
      */
-    @e_2("api/ml/homePage/issueTarot")
-    c_2<TarotResultBean> issueTarot(@r("type") String type);
+    @GET("api/ml/homePage/issueTarot")
+    Observable<TarotResultBean> issueTarot(@Query("type") String type);
 
     /**
      * Both consName and type go as query parameters; the server combines them to pick which luck
      * reading to return.
      */
-    @e_2("api/ml/homePage/starLuck")
-    c_2<TodayLuckyBean> getStarLuck(
-            @r("consName") String consName,
-            @r("type") String type);
+    @GET("api/ml/homePage/starLuck")
+    Observable<TodayLuckyBean> getStarLuck(
+            @Query("consName") String consName,
+            @Query("type") String type);
 
-    @e_2("api/ml/homePage/selectDreamBigType")
-    c_2<DreamBigTypeBean> getDreamBigTypes();
+    @GET("api/ml/homePage/selectDreamBigType")
+    Observable<DreamBigTypeBean> getDreamBigTypes();
 
     /**
      * Seven independent query filters; title, name, bigType, smallType and initia can be combined,
      * and paging is also passed as strings.
      */
-    @e_2("api/ml/homePage/selectDream")
-    c_2<DreamSearchBean> searchDreams(
-            @r("title") String title,
-            @r("name") String name,
-            @r("bigType") String bigType,
-            @r("smallType") String smallType,
-            @r("initia") String initia,
-            @r("pageNum") String pageNum,
-            @r("pageSize") String pageSize);
+    @GET("api/ml/homePage/selectDream")
+    Observable<DreamSearchBean> searchDreams(
+            @Query("title") String title,
+            @Query("name") String name,
+            @Query("bigType") String bigType,
+            @Query("smallType") String smallType,
+            @Query("initia") String initia,
+            @Query("pageNum") String pageNum,
+            @Query("pageSize") String pageSize);
 
     /**
      * Configuration is fetched with no arguments, so the response is global rather than per user.
      */
-    @e_2("api/ml/homePage/configManager")
-    c_2<ConfigBean> getConfig();
+    @GET("api/ml/homePage/configManager")
+    Observable<ConfigBean> getConfig();
 
-    @e_2("api/ml/homePage/selectHotDream")
-    c_2<HotSearchBean> getHotSearchWords();
+    @GET("api/ml/homePage/selectHotDream")
+    Observable<HotSearchBean> getHotSearchWords();
 
     /**
      * Paged like the other list calls, with type, age and name as optional filters on the query
      * string.
      */
-    @e_2("api/ml/homePage/lightManager")
-    c_2<QfContentBean> getLightMasters(
-            @r("type") String type,
-            @r("age") String age,
-            @r("name") String name,
-            @r("pageNum") String pageNum,
-            @r("pageSize") String pageSize);
+    @GET("api/ml/homePage/lightManager")
+    Observable<QfContentBean> getLightMasters(
+            @Query("type") String type,
+            @Query("age") String age,
+            @Query("name") String name,
+            @Query("pageNum") String pageNum,
+            @Query("pageSize") String pageSize);
     // ========== 资讯模块 ==========
 
-    @e_2("api/ml/information/getInformation")
-    c_2<InfomationBean> getInformationList(
-            @r("openId") String openId,
-            @r("auditStatus") String auditStatus,
-            @r("shelvesStatus") String shelvesStatus,
-            @r("delFlag") String delFlag,
-            @r("pageNum") String pageNum,
-            @r("pageSize") String pageSize);
+    @GET("api/ml/information/getInformation")
+    Observable<InfomationBean> getInformationList(
+            @Query("openId") String openId,
+            @Query("auditStatus") String auditStatus,
+            @Query("shelvesStatus") String shelvesStatus,
+            @Query("delFlag") String delFlag,
+            @Query("pageNum") String pageNum,
+            @Query("pageSize") String pageSize);
 
     /**
      * Detail lookup by a single id passed on the query string.
      */
-    @e_2("api/ml/information/getInformationById")
-    c_2<InfoDetailBean> getInformationById(@r("id") String id);
+    @GET("api/ml/information/getInformationById")
+    Observable<InfoDetailBean> getInformationById(@Query("id") String id);
 
     /**
      * Both the viewed id and the viewing userId are sent so the response can reflect the caller's
      * relation to that page.
      */
-    @e_2("api/ml/information/getUserById")
-    c_2<MasterPageBean> getMasterPage(
-            @r("id") String id,
-            @r("userId") String userId);
+    @GET("api/ml/information/getUserById")
+    Observable<MasterPageBean> getMasterPage(
+            @Query("id") String id,
+            @Query("userId") String userId);
 
     /**
      * Saving a collection links a memberId to an informationId; it returns only the common
      * BaseBean status.
      */
-    @e_2("api/ml/information/save")
-    c_2<BaseBean> collectInformation(
-            @r("memberId") String memberId,
-            @r("informationId") String informationId);
+    @GET("api/ml/information/save")
+    Observable<BaseBean> collectInformation(
+            @Query("memberId") String memberId,
+            @Query("informationId") String informationId);
 
     // ========== 用户登录模块 ==========
 
-    @e_2("api/ml/userLogin/sendSms")
-    c_2<BaseBean> sendSmsCode(
-            @r("phone") String phone,
-            @r("userType") String userType,
-            @r("type") String type);
+    @GET("api/ml/userLogin/sendSms")
+    Observable<BaseBean> sendSmsCode(
+            @Query("phone") String phone,
+            @Query("userType") String userType,
+            @Query("type") String type);
 
     /**
      * Form-encoded POST; registrationId is sent with the phone and code so the server can
      * associate a push target with the new account.
      */
-    @d_2
-    @m("api/ml/userLogin/phoneRegister")
-    c_2<LoginBean> registerByPhone(
-            @b_2("phone") String phone,
-            @b_2("code") String code,
-            @b_2("type") String type,
-            @b_2("registrationId") String registrationId);
+    @FormUrlEncoded
+    @POST("api/ml/userLogin/phoneRegister")
+    Observable<LoginBean> registerByPhone(
+            @Field("phone") String phone,
+            @Field("code") String code,
+            @Field("type") String type,
+            @Field("registrationId") String registrationId);
 
     /**
      * Same form fields as registration plus userType, which distinguishes the kind of account
      * logging in.
      */
-    @d_2
-    @m("api/ml/userLogin/phoneLogin")
-    c_2<LoginBean> loginByPhone(
-            @b_2("phone") String phone,
-            @b_2("code") String code,
-            @b_2("registrationId") String registrationId,
-            @b_2("userType") String userType);
+    @FormUrlEncoded
+    @POST("api/ml/userLogin/phoneLogin")
+    Observable<LoginBean> loginByPhone(
+            @Field("phone") String phone,
+            @Field("code") String code,
+            @Field("registrationId") String registrationId,
+            @Field("userType") String userType);
 
     /**
      * Although under login, this is a generic dictionary lookup filtered by name, type and status.
      */
-    @d_2
-    @m("api/ml/userLogin/dict")
-    c_2<LiveListHeadBean> getDictList(
-            @b_2("dictName") String dictName,
-            @b_2("dictType") String dictType,
-            @b_2("status") String status);
+    @FormUrlEncoded
+    @POST("api/ml/userLogin/dict")
+    Observable<LiveListHeadBean> getDictList(
+            @Field("dictName") String dictName,
+            @Field("dictType") String dictType,
+            @Field("status") String status);
 
     // ========== 个人中心模块 ==========
 
-    @d_2
-    @m("api/ml/personalCenter/save")
-    c_2<PersonSaveBean> savePersonalInfo(
-            @b_2("id") String id,
-            @b_2("nickName") String nickName,
-            @b_2("sex") String sex,
-            @b_2("header") String header,
-            @b_2("birthday") String birthday,
-            @b_2("address") String address,
-            @b_2("detailedAddress") String detailedAddress);
+    @FormUrlEncoded
+    @POST("api/ml/personalCenter/save")
+    Observable<PersonSaveBean> savePersonalInfo(
+            @Field("id") String id,
+            @Field("nickName") String nickName,
+            @Field("sex") String sex,
+            @Field("header") String header,
+            @Field("birthday") String birthday,
+            @Field("address") String address,
+            @Field("detailedAddress") String detailedAddress);
 
     /**
      * Sent as a form field in a POST even though it only reads data.
      */
-    @d_2
-    @m("api/ml/personalCenter/getMyInformation")
-    c_2<MyInformationBean> getMyInformation(@b_2("id") String id);
+    @FormUrlEncoded
+    @POST("api/ml/personalCenter/getMyInformation")
+    Observable<MyInformationBean> getMyInformation(@Field("id") String id);
 
     /**
      * Paged list of followed entries for one userId.
      */
-    @d_2
-    @m("api/ml/personalCenter/getMyFocus")
-    c_2<MyAttentionBean> getMyFocus(
-            @b_2("userId") String userId,
-            @b_2("pageNum") String pageNum,
-            @b_2("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("api/ml/personalCenter/getMyFocus")
+    Observable<MyAttentionBean> getMyFocus(
+            @Field("userId") String userId,
+            @Field("pageNum") String pageNum,
+            @Field("pageSize") String pageSize);
 
     /**
      * orderStatusList is a single string field, so several statuses must be joined into one value
      * by the caller.
      */
-    @d_2
-    @m("api/ml/personalCenter/getMyOrder")
-    c_2<SSOrderBean> getMyOrders(
-            @b_2("type") String type,
-            @b_2("userId") String userId,
-            @b_2("orderStatusList") String orderStatusList,
-            @b_2("pageNum") String pageNum,
-            @b_2("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("api/ml/personalCenter/getMyOrder")
+    Observable<SSOrderBean> getMyOrders(
+            @Field("type") String type,
+            @Field("userId") String userId,
+            @Field("orderStatusList") String orderStatusList,
+            @Field("pageNum") String pageNum,
+            @Field("pageSize") String pageSize);
 
     /**
      * The same endpoint both follows and unfollows; delFlag decides which.
      */
-    @d_2
-    @m("api/ml/personalCenter/saveFocus")
-    c_2<BaseBean> saveFocus(
-            @b_2("userId") String userId,
-            @b_2("gmId") String gmId,
-            @b_2("delFlag") String delFlag);
+    @FormUrlEncoded
+    @POST("api/ml/personalCenter/saveFocus")
+    Observable<BaseBean> saveFocus(
+            @Field("userId") String userId,
+            @Field("gmId") String gmId,
+            @Field("delFlag") String delFlag);
 
     /**
      * The three ratings are Long values, unlike most fields here, which are strings.
      */
-    @d_2
-    @m("api/ml/personalCenter/saveEvaluate")
-    c_2<BaseBean> saveEvaluate(
-            @b_2("attitude") Long attitude,
-            @b_2("accurate") Long accurate,
-            @b_2("price") Long price,
-            @b_2("orderNo") String orderNo);
+    @FormUrlEncoded
+    @POST("api/ml/personalCenter/saveEvaluate")
+    Observable<BaseBean> saveEvaluate(
+            @Field("attitude") Long attitude,
+            @Field("accurate") Long accurate,
+            @Field("price") Long price,
+            @Field("orderNo") String orderNo);
 
     /**
      * messageStatus narrows which messages are counted for the user.
      */
-    @d_2
-    @m("api/ml/personalCenter/getMessageCount")
-    c_2<MessageCountBean> getMessageCount(
-            @b_2("userId") String userId,
-            @b_2("messageStatus") String messageStatus);
+    @FormUrlEncoded
+    @POST("api/ml/personalCenter/getMessageCount")
+    Observable<MessageCountBean> getMessageCount(
+            @Field("userId") String userId,
+            @Field("messageStatus") String messageStatus);
 
     // ========== 订单模块 ==========
 
-    @d_2
-    @m("api/ml/Order/save")
-    c_2<OrderInfoBean> saveOrder(
-            @b_2("id") String id,
-            @b_2("type") String type,
-            @b_2("gmId") Long gmId,
-            @b_2("isComputer") String isComputer,
-            @b_2("userId") Long userId,
-            @b_2("oneTag") String oneTag,
-            @b_2("twoTag") String twoTag,
-            @b_2("question") String question,
-            @b_2("price") String price,
-            @b_2("source") String source,
-            @b_2("fType") String fType,
-            @b_2("fName") String fName,
-            @b_2("orderStatus") String orderStatus,
-            @b_2("liveId") String liveId,
-            @b_2("liveNumber") String liveNumber,
-            @b_2("orderUserInfo") String orderUserInfo);
+    @FormUrlEncoded
+    @POST("api/ml/Order/save")
+    Observable<OrderInfoBean> saveOrder(
+            @Field("id") String id,
+            @Field("type") String type,
+            @Field("gmId") Long gmId,
+            @Field("isComputer") String isComputer,
+            @Field("userId") Long userId,
+            @Field("oneTag") String oneTag,
+            @Field("twoTag") String twoTag,
+            @Field("question") String question,
+            @Field("price") String price,
+            @Field("source") String source,
+            @Field("fType") String fType,
+            @Field("fName") String fName,
+            @Field("orderStatus") String orderStatus,
+            @Field("liveId") String liveId,
+            @Field("liveNumber") String liveNumber,
+            @Field("orderUserInfo") String orderUserInfo);
 
     /**
      * Same endpoint as saveOrder; only the refund fields and status are sent, so the server must
      * update an existing order by id.
      */
-    @d_2
-    @m("api/ml/Order/save")
-    c_2<OrderInfoBean> saveRefund(
-            @b_2("id") String id,
-            @b_2("refundReason") String refundReason,
-            @b_2("refundInstructions") String refundInstructions,
-            @b_2("orderStatus") String orderStatus);
+    @FormUrlEncoded
+    @POST("api/ml/Order/save")
+    Observable<OrderInfoBean> saveRefund(
+            @Field("id") String id,
+            @Field("refundReason") String refundReason,
+            @Field("refundInstructions") String refundInstructions,
+            @Field("orderStatus") String orderStatus);
 
     /**
      * Also posts to Order/save with a partial field set; userDel marks a user-side deletion
      * alongside the status change.
      */
-    @d_2
-    @m("api/ml/Order/save")
-    c_2<BaseBean> updateOrderStatus(
-            @b_2("id") String id,
-            @b_2("orderStatus") String orderStatus,
-            @b_2("userDel") String userDel);
+    @FormUrlEncoded
+    @POST("api/ml/Order/save")
+    Observable<BaseBean> updateOrderStatus(
+            @Field("id") String id,
+            @Field("orderStatus") String orderStatus,
+            @Field("userDel") String userDel);
 
     /**
      * Query parameters twoTag and orderId let the server pick a master for that order's category.
      */
-    @e_2("api/ml/Order/randomMaster")
-    c_2<MasterPageBean> getRandomMaster(
-            @r("twoTag") String twoTag,
-            @r("orderId") String orderId);
+    @GET("api/ml/Order/randomMaster")
+    Observable<MasterPageBean> getRandomMaster(
+            @Query("twoTag") String twoTag,
+            @Query("orderId") String orderId);
 
     /**
      * A separate refund path from saveRefund, sent as a GET with query parameters.
      */
-    @e_2("api/ml/Order/tradeRefund")
-    c_2<BaseBean> refundTrade(
-            @r("orderId") String orderId,
-            @r("reason") String reason,
-            @r("instructions") String instructions);
+    @GET("api/ml/Order/tradeRefund")
+    Observable<BaseBean> refundTrade(
+            @Query("orderId") String orderId,
+            @Query("reason") String reason,
+            @Query("instructions") String instructions);
 
     // ========== 支付模块 ==========
 
-    @d_2
-    @m("api/ml/WxPayment/wxpayOrder")
-    c_2<WxwalletorderBean> createWxPayOrder(
-            @b_2("price") String price,
-            @b_2("orderNo") String orderNo,
-            @b_2("android") String android);
+    @FormUrlEncoded
+    @POST("api/ml/WxPayment/wxpayOrder")
+    Observable<WxwalletorderBean> createWxPayOrder(
+            @Field("price") String price,
+            @Field("orderNo") String orderNo,
+            @Field("android") String android);
 
     /**
      * The amount is a string; it is forwarded unchanged to create the payment.
      */
-    @d_2
-    @m("api/ml/alipay/app/pay")
-    c_2<AlipayWalletOrderBean> createAlipayOrder(
-            @b_2("type") String type,
-            @b_2("totalAmount") String totalAmount,
-            @b_2("outTradeNo") String outTradeNo);
+    @FormUrlEncoded
+    @POST("api/ml/alipay/app/pay")
+    Observable<AlipayWalletOrderBean> createAlipayOrder(
+            @Field("type") String type,
+            @Field("totalAmount") String totalAmount,
+            @Field("outTradeNo") String outTradeNo);
 
     /**
      * Video purchases build the WeChat order from userId and videoId only, so the price is decided
      * on the server.
      */
-    @d_2
-    @m("api/ml/allVideo/wxPayTrade")
-    c_2<WxwalletorderBean> wxPayTrade(
-            @b_2("userId") String userId,
-            @b_2("videoId") String videoId);
+    @FormUrlEncoded
+    @POST("api/ml/allVideo/wxPayTrade")
+    Observable<WxwalletorderBean> wxPayTrade(
+            @Field("userId") String userId,
+            @Field("videoId") String videoId);
 
     /**
      * Alipay counterpart of wxPayTrade, with its own response type VideoALiPayBean.
      */
-    @d_2
-    @m("api/ml/allVideo/aliPayTrade")
-    c_2<VideoALiPayBean> aliPayTrade(
-            @b_2("userId") String userId,
-            @b_2("videoId") String videoId);
+    @FormUrlEncoded
+    @POST("api/ml/allVideo/aliPayTrade")
+    Observable<VideoALiPayBean> aliPayTrade(
+            @Field("userId") String userId,
+            @Field("videoId") String videoId);
 
     // ========== 视频模块 ==========
 
-    @d_2
-    @m("api/ml/allVideo/allLiveOrVideoList")
-    c_2<AllLiveOrVideoListBean> getAllLiveOrVideoList(
-            @b_2("userId") String userId,
-            @b_2("classType") String classType,
-            @b_2("keyWords") String keyWords,
-            @b_2("pageNum") String pageNum,
-            @b_2("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("api/ml/allVideo/allLiveOrVideoList")
+    Observable<AllLiveOrVideoListBean> getAllLiveOrVideoList(
+            @Field("userId") String userId,
+            @Field("classType") String classType,
+            @Field("keyWords") String keyWords,
+            @Field("pageNum") String pageNum,
+            @Field("pageSize") String pageSize);
 
     /**
      * The userId lets the detail response reflect whether this user has paid for the item.
      */
-    @d_2
-    @m("api/ml/allVideo/allLiveOrVideoDetail")
-    c_2<VideoPayDetailBean> getVideoPayDetail(
-            @b_2("id") String id,
-            @b_2("userId") String userId);
+    @FormUrlEncoded
+    @POST("api/ml/allVideo/allLiveOrVideoDetail")
+    Observable<VideoPayDetailBean> getVideoPayDetail(
+            @Field("id") String id,
+            @Field("userId") String userId);
 
     /**
      * Paged history of purchased videos for one user.
      */
-    @d_2
-    @m("api/ml/allVideo/buyVideoRecordList")
-    c_2<BuyVideoRecordListBean> getBuyVideoRecords(
-            @b_2("userId") String userId,
-            @b_2("pageNum") String pageNum,
-            @b_2("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("api/ml/allVideo/buyVideoRecordList")
+    Observable<BuyVideoRecordListBean> getBuyVideoRecords(
+            @Field("userId") String userId,
+            @Field("pageNum") String pageNum,
+            @Field("pageSize") String pageSize);
 
     /**
      * Returns the service phone number; userId is the only form field.
      */
-    @d_2
-    @m("api/ml/allVideo/customerServicePhone")
-    c_2<CallPhoneBean> getCustomerServicePhone(@b_2("userId") String userId);
+    @FormUrlEncoded
+    @POST("api/ml/allVideo/customerServicePhone")
+    Observable<CallPhoneBean> getCustomerServicePhone(@Field("userId") String userId);
 
     // ========== 直播模块 ==========
 
-    @e_2("api/ml/appLive/genUserSig")
-    c_2<UserSigBean> getUserSig(@r("userid") String userId);
+    @GET("api/ml/appLive/genUserSig")
+    Observable<UserSigBean> getUserSig(@Query("userid") String userId);
 
     /**
      * The id is passed as a query parameter to list the counselling services for that entry.
      */
-    @e_2("api/ml/appLive/serviceList")
-    c_2<CounselingBean> getCounselingServices(@r("id") String id);
+    @GET("api/ml/appLive/serviceList")
+    Observable<CounselingBean> getCounselingServices(@Query("id") String id);
 
     // ========== 问答模块 ==========
 
-    @e_2("api/ml/homePage/getQuestion")
-    c_2<QsProblemBean> getQuestions(@r("twoTag") String twoTag);
+    @GET("api/ml/homePage/getQuestion")
+    Observable<QsProblemBean> getQuestions(@Query("twoTag") String twoTag);
 
     // ========== 塔罗牌模块 ==========
 
-    @e_2("api/ml/homePage/tarotQuestion")
-    c_2<TarotListBean> getTarotQuestions(
-            @r("name") String name,
-            @r("type") String type,
-            @r("pageNum") String pageNum,
-            @r("pageSize") String pageSize);
+    @GET("api/ml/homePage/tarotQuestion")
+    Observable<TarotListBean> getTarotQuestions(
+            @Query("name") String name,
+            @Query("type") String type,
+            @Query("pageNum") String pageNum,
+            @Query("pageSize") String pageSize);
 
     // ========== 首页模块（补充 Banner） ==========
 
-    @d_2
-    @m("api/ml/homePage/getBanner")
-    c_2<BannersBean> getBanners(
-            @b_2("position") String position,
-            @b_2("isShow") String isShow,
-            @b_2("delFlag") String delFlag);
+    @FormUrlEncoded
+    @POST("api/ml/homePage/getBanner")
+    Observable<BannersBean> getBanners(
+            @Field("position") String position,
+            @Field("isShow") String isShow,
+            @Field("delFlag") String delFlag);
 
     // ========== 文件上传模块 ==========
 
-    @j
-    @m("api/ml/upload/common/upload")
-    c_2<UploadImgBean> uploadImage(@o MultipartBody.Part file);}
+    @Multipart
+    @POST("api/ml/upload/common/upload")
+    Observable<UploadImgBean> uploadImage(@Part MultipartBody.Part file);}

@@ -12,13 +12,13 @@ import cn.rallera.cplibrary.widget.statelayout.StateLayout;
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.util2.StateViewUtils;
 
-import h.i;
+import rx.Subscriber;
 
 /**
  * MVP的presenter 基类
  *
  */
-public abstract class ActivityLoadPresenter<T extends BaseBean> extends i<T> {
+public abstract class ActivityLoadPresenter<T extends BaseBean> extends Subscriber<T> {
 
     private AppCompatActivity activity;
     private StateLayout stateLayout;
@@ -43,7 +43,7 @@ public abstract class ActivityLoadPresenter<T extends BaseBean> extends i<T> {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         LogUtils.logError("", this, "=============e========================" + e.getMessage());
         LogUtils.logError("", this, "swipeRefreshL=" + swipeRefresh);
         if (swipeRefresh != null) {
@@ -62,19 +62,19 @@ public abstract class ActivityLoadPresenter<T extends BaseBean> extends i<T> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         if (shouldShowLoading()) {
             LoadingDialogUtil.dismissLoading();
         }

@@ -6,8 +6,6 @@ import cn.rallera.cplibrary.util.LogUtils;
 import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.net.logging.RequestInterceptor;
 
-import g.m;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyManagementException;
@@ -34,10 +32,15 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ApiClient<T> {
-    private static m retrofit;
+    private static Retrofit retrofit;
     private static OkHttpClient httpClient;
     private static SSLContext sslContext;
     private static final String baseUrl;
@@ -98,15 +101,15 @@ public class ApiClient<T> {
         }
     }
 
-    protected static m getRetrofit() {
+    protected static Retrofit getRetrofit() {
         if (retrofit == null) {
             initClient();
-            m.b_2 builder = new m.b_2();
-            builder.a(baseUrl);
-            builder.a(httpClient);
-            builder.a(g.q.a.a_2.a());
-            builder.a(g.p.a.e_2.a());
-            retrofit = builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
+            builder.client(httpClient);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+            retrofit = builder.build();
         }
         return retrofit;
     }
@@ -162,7 +165,7 @@ public class ApiClient<T> {
         }
     }
 
-    protected static h.c_2 applySchedulers(h.c_2 c) {
-        return c.b(Schedulers.io()).a(h.k.b.a_2.b());
+    protected static Observable applySchedulers(Observable c) {
+        return c.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -12,14 +12,14 @@ import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.util2.StateViewUtils;
 
-import h.i;
+import rx.Subscriber;
 
 /**
  * Presenter基类
  * <p>
  * 主要作用：处理请求错误(通过StateLayout显示错误提示)和隐藏LoadingDialog。
  */
-public abstract class BaseLoadPresenter<T extends BaseBean> extends i<T>{
+public abstract class BaseLoadPresenter<T extends BaseBean> extends Subscriber<T>{
 
     private BaseActivity activity;
     private StateLayout stateLayout;
@@ -45,7 +45,7 @@ public abstract class BaseLoadPresenter<T extends BaseBean> extends i<T>{
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         LogUtils.logError("", this, "=============e========================" + e.getMessage());
         LogUtils.logError("", this, "swipeRefreshL=" + swipeRefresh);
         if (swipeRefresh != null) {
@@ -64,19 +64,19 @@ public abstract class BaseLoadPresenter<T extends BaseBean> extends i<T>{
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         if (shouldShowLoading()) {
             LoadingDialogUtil.dismissLoading();
         }

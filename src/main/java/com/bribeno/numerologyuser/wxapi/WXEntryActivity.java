@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles WeChat callbacks for login and share. Every response ends in finish(), so each launch
@@ -73,7 +73,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // The cast holds only because the type was checked to be COMMAND_SENDAUTH. The
                     // result is posted as a WechatAuthResult event, and no toast is shown.
                     SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-                    c_2.b().a(new WechatAuthResult(resp));
+                    EventBus.getDefault().post(new WechatAuthResult(resp));
                     break;
                 case ERR_AUTH_DENIED:
                     Toast.makeText(WXEntryActivity.this, "用户拒绝授权", Toast.LENGTH_LONG).show();

@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付结果接收
@@ -43,7 +43,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
      */
     public void onPaySuccess() {
         LogUtils.logInfo("", this, "微信支付回调, PayRefreshEvent = ");
-        c_2.b().a(new StringHolder("支付成功"));
+        EventBus.getDefault().post(new StringHolder("支付成功"));
         exitWithAnimation();
     }
 

@@ -11,9 +11,9 @@ import android.util.Log;
 import cn.rallera.cplibrary.util.EmptyUtils;
 import cn.rallera.cplibrary.util.bitmap.BitmapUtil;
 
-import com.blankj.utilcode.util.g_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bribeno.numerologyuser.util2.ImageLoader;
 import com.bribeno.numerologyuser.wxpay.WxConfig;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -80,13 +80,13 @@ public class WxShare {
         // Ensures api is non-null before the checks below use it.
         getApi(context);
         if (!api.isWXAppInstalled()) {
-            g_2.b("请先安装微信应用");
+            ToastUtils.showShort("请先安装微信应用");
             return false;
         }
 
         // Clients reporting a supported API level below this threshold are asked to update.
         if (api.getWXAppSupportAPI() < 0x21020001) {
-            g_2.b("请先更新微信应用");
+            ToastUtils.showShort("请先更新微信应用");
             return false;
         }
 
@@ -164,11 +164,11 @@ public class WxShare {
             @Override
             public void run() {
                 try {
-                    j requestBuilder = c_2.e(context).d();
-                    requestBuilder.a(bitmap2);
-                    j requestBuilder2 = (j) requestBuilder.b();
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+                    requestBuilder.load(bitmap2);
+                    RequestBuilder<Bitmap> requestBuilder2 = requestBuilder.centerCrop();
                     // Blocks only the worker thread, waiting for a 500x500 load.
-                    Bitmap bitmap1 = (Bitmap) requestBuilder2.b(500, 500).get();
+                    Bitmap bitmap1 = requestBuilder2.submit(500, 500).get();
                     cacheBitmap(context, bitmap1);
                     Log.i("tag", "------bitmap—Glide1=" + bitmap1);
                 } catch (InterruptedException e) {

@@ -44,7 +44,7 @@ import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.callback.PagedListLoader;
 import com.google.gson.Gson;
 
-import reactive.ApiObservable;
+import rx.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -61,13 +61,13 @@ public class ApiClient extends BaseApiClient {
     /**
      * 上传图片素材
      */
-    public static ApiObservable<UploadImgBean> uploadImage(File file) {
+    public static Observable<UploadImgBean> uploadImage(File file) {
         // The whole file is sent as one part. Its content type is declared as multipart/form-data,
         // not the image type.
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server reads the upload from the form field "file", named after the local file.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
-        ApiObservable<UploadImgBean> api = getRetrofit().create(NumerologyApi.class).uploadImage(body);
+        Observable<UploadImgBean> api = getRetrofit().create(NumerologyApi.class).uploadImage(body);
         return applySchedulers(api);
     }
 
@@ -75,9 +75,9 @@ public class ApiClient extends BaseApiClient {
     /**
      * 手机号登录
      */
-    public static ApiObservable<LoginBean> loginByPhone(String phone, String code, String customerId, String token) {
+    public static Observable<LoginBean> loginByPhone(String phone, String code, String customerId, String token) {
         // Returns a cold observable; nothing is sent until the caller subscribes.
-        ApiObservable<LoginBean> api = getRetrofit().create(NumerologyApi.class)
+        Observable<LoginBean> api = getRetrofit().create(NumerologyApi.class)
                 .loginByPhone(phone, code, customerId, token);
         return applySchedulers(api);
     }
@@ -85,27 +85,27 @@ public class ApiClient extends BaseApiClient {
     /**
      * 手机号注册
      */
-    public static ApiObservable<LoginBean> loginByPassword(String phone, String code,
+    public static Observable<LoginBean> loginByPassword(String phone, String code,
                                                            String customerId, String token) {
         // Despite the method name, this calls registerByPhone with the same four arguments as the
         // phone login.
-        ApiObservable<LoginBean> api = getRetrofit().create(NumerologyApi.class).registerByPhone(phone, code, customerId, token);
+        Observable<LoginBean> api = getRetrofit().create(NumerologyApi.class).registerByPhone(phone, code, customerId, token);
         return applySchedulers(api);
     }
 
     /**
      * 首页推荐大师
      */
-    public static ApiObservable<HomeBean> fetchHome() {
-        ApiObservable<HomeBean> api = getRetrofit().create(NumerologyApi.class).getRecommendMasters();
+    public static Observable<HomeBean> fetchHome() {
+        Observable<HomeBean> api = getRetrofit().create(NumerologyApi.class).getRecommendMasters();
         return applySchedulers(api);
     }
 
     //关注大师、取消关注
-    public static ApiObservable<BaseBean> fetchMasterList(String companyId, String customerId, String masterId) {
+    public static Observable<BaseBean> fetchMasterList(String companyId, String customerId, String masterId) {
         // One endpoint both follows and unfollows; the server decides which based on the current
         // state.
-        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).saveFocus(companyId, customerId, masterId);
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).saveFocus(companyId, customerId, masterId);
         return applySchedulers(api);
     }
 
@@ -113,9 +113,9 @@ public class ApiClient extends BaseApiClient {
     /**
      * 验证码
      */
-    public static ApiObservable<BaseBean> fetchMasterDetail(String phoneNumber, String source, String type) {
+    public static Observable<BaseBean> fetchMasterDetail(String phoneNumber, String source, String type) {
         // Despite the method name, this requests an SMS verification code for phoneNumber.
-        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).sendSmsCode(phoneNumber, source, type);
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).sendSmsCode(phoneNumber, source, type);
         return applySchedulers(api);
     }
 
@@ -123,16 +123,16 @@ public class ApiClient extends BaseApiClient {
     /**
      * 今日幸运
      */
-    public static ApiObservable<TodayLuckyBean> fetchTodayLucky(String companyId, String customerId) {
-        ApiObservable<TodayLuckyBean> api = getRetrofit().create(NumerologyApi.class).getStarLuck(companyId, customerId);
+    public static Observable<TodayLuckyBean> fetchTodayLucky(String companyId, String customerId) {
+        Observable<TodayLuckyBean> api = getRetrofit().create(NumerologyApi.class).getStarLuck(companyId, customerId);
         return applySchedulers(api);
     }
 
     /**
      * 微信支付
      */
-    public static ApiObservable<WxwalletorderBean> createWxOrder(String orderId, String customerid) {
-        ApiObservable<WxwalletorderBean> api = getRetrofit().create(NumerologyApi.class)
+    public static Observable<WxwalletorderBean> createWxOrder(String orderId, String customerid) {
+        Observable<WxwalletorderBean> api = getRetrofit().create(NumerologyApi.class)
                 .wxPayTrade(orderId, customerid);
         return applySchedulers(api);
     }
@@ -140,9 +140,9 @@ public class ApiClient extends BaseApiClient {
     /**
      * 免费咨询调起微信支付
      */
-    public static ApiObservable<WxwalletorderBean> createFreeWxOrder(String orderId, String customerid) {
+    public static Observable<WxwalletorderBean> createFreeWxOrder(String orderId, String customerid) {
         // Same as createWxOrder, but through createWxPayOrder with a fixed third argument "0".
-        ApiObservable<WxwalletorderBean> api = getRetrofit().create(NumerologyApi.class)
+        Observable<WxwalletorderBean> api = getRetrofit().create(NumerologyApi.class)
                 .createWxPayOrder(orderId, customerid,"0");
         return applySchedulers(api);
     }
@@ -151,85 +151,85 @@ public class ApiClient extends BaseApiClient {
     /**
      * 请求购买视频字典接口
      */
-    public static ApiObservable<LiveListHeadBean> fetchLiveListHead(String comid, String dictionaryCode, String dictionaryCodeValue) {
-        ApiObservable<LiveListHeadBean> api = getRetrofit().create(NumerologyApi.class).getDictList(comid,dictionaryCode, dictionaryCodeValue);
+    public static Observable<LiveListHeadBean> fetchLiveListHead(String comid, String dictionaryCode, String dictionaryCodeValue) {
+        Observable<LiveListHeadBean> api = getRetrofit().create(NumerologyApi.class).getDictList(comid,dictionaryCode, dictionaryCodeValue);
         return applySchedulers(api);
     }
 
     /**
      * 我的-基本信息
      */
-    public static ApiObservable<MyInformationBean> fetchMyInformation(String customerId) {
-        ApiObservable<MyInformationBean> api = getRetrofit().create(NumerologyApi.class).getMyInformation(customerId);
+    public static Observable<MyInformationBean> fetchMyInformation(String customerId) {
+        Observable<MyInformationBean> api = getRetrofit().create(NumerologyApi.class).getMyInformation(customerId);
         return applySchedulers(api);
     }
     /**
      * 我的-大师详情
      */
-    public static ApiObservable<MasterPageBean> fetchMasterPage(String companyId, String masterId) {
-        ApiObservable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getMasterPage(companyId, masterId);
+    public static Observable<MasterPageBean> fetchMasterPage(String companyId, String masterId) {
+        Observable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getMasterPage(companyId, masterId);
         return applySchedulers(api);
     }
 
     /**
      * 获取周公解梦大类型
      */
-    public static ApiObservable<DreamBigTypeBean> fetchDreamTypes() {
-        ApiObservable<DreamBigTypeBean> api = getRetrofit().create(NumerologyApi.class).getDreamBigTypes();
+    public static Observable<DreamBigTypeBean> fetchDreamTypes() {
+        Observable<DreamBigTypeBean> api = getRetrofit().create(NumerologyApi.class).getDreamBigTypes();
         return applySchedulers(api);
     }
 
     //产生热搜
-    public static ApiObservable<HotSearchBean> fetchHotSearch() {
-        ApiObservable<HotSearchBean> api = getRetrofit().create(NumerologyApi.class).getHotSearchWords();
+    public static Observable<HotSearchBean> fetchHotSearch() {
+        Observable<HotSearchBean> api = getRetrofit().create(NumerologyApi.class).getHotSearchWords();
         return applySchedulers(api);
     }
 
     //我的-退款申请
-    public static ApiObservable<BaseBean> fetchRefund(String orderId, String remark, String customerId) {
-        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).refundTrade(orderId, remark, customerId);
+    public static Observable<BaseBean> fetchRefund(String orderId, String remark, String customerId) {
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).refundTrade(orderId, remark, customerId);
         return applySchedulers(api);
     }
 
     //填写订单接口
-    public static ApiObservable<OrderInfoBean> createOrder(String customerId, String source, String type, String detailId) {
+    public static Observable<OrderInfoBean> createOrder(String customerId, String source, String type, String detailId) {
         // Despite the method name, this calls saveRefund on the API.
-        ApiObservable<OrderInfoBean> api = getRetrofit().create(NumerologyApi.class).saveRefund(customerId, source, type, detailId);
+        Observable<OrderInfoBean> api = getRetrofit().create(NumerologyApi.class).saveRefund(customerId, source, type, detailId);
         return applySchedulers(api);
     }
 
     //资讯详情
-    public static ApiObservable<InfoDetailBean> fetchInfoDetail(String infoId) {
-        ApiObservable<InfoDetailBean> api = getRetrofit().create(NumerologyApi.class).getInfoDetail(infoId);
+    public static Observable<InfoDetailBean> fetchInfoDetail(String infoId) {
+        Observable<InfoDetailBean> api = getRetrofit().create(NumerologyApi.class).getInfoDetail(infoId);
         return applySchedulers(api);
     }
 
     //banner
-    public static ApiObservable<BannersBean> fetchBanners(String comid, String moduleKey, String dictCode) {
-        ApiObservable<BannersBean> api = getRetrofit().create(NumerologyApi.class).getBannerList(comid, moduleKey, dictCode);
+    public static Observable<BannersBean> fetchBanners(String comid, String moduleKey, String dictCode) {
+        Observable<BannersBean> api = getRetrofit().create(NumerologyApi.class).getBannerList(comid, moduleKey, dictCode);
         return applySchedulers(api);
     }
 
-    public static ApiObservable<QsProblemBean> fetchQsProblem(String id) {
-        ApiObservable<QsProblemBean> api = getRetrofit().create(NumerologyApi.class).getQsProblem(id);
+    public static Observable<QsProblemBean> fetchQsProblem(String id) {
+        Observable<QsProblemBean> api = getRetrofit().create(NumerologyApi.class).getQsProblem(id);
         return applySchedulers(api);
     }
 
-    public static ApiObservable<TarotResultBean> fetchTarotResult(String id) {
-        ApiObservable<TarotResultBean> api = getRetrofit().create(NumerologyApi.class).getTarotResult(id);
+    public static Observable<TarotResultBean> fetchTarotResult(String id) {
+        Observable<TarotResultBean> api = getRetrofit().create(NumerologyApi.class).getTarotResult(id);
         return applySchedulers(api);
     }
 
-    public static ApiObservable<CounselingBean> fetchCounseling(String id) {
-        ApiObservable<CounselingBean> api = getRetrofit().create(NumerologyApi.class).getCounseling(id);
+    public static Observable<CounselingBean> fetchCounseling(String id) {
+        Observable<CounselingBean> api = getRetrofit().create(NumerologyApi.class).getCounseling(id);
         return applySchedulers(api);
     }
 
     //保存个人信息
-    public static ApiObservable<PersonSaveBean> savePersonInfo(String customerId, String constellation,
+    public static Observable<PersonSaveBean> savePersonInfo(String customerId, String constellation,
                                                                String height, String name,
                                                                String sex, String time, String weight) {
-        ApiObservable<PersonSaveBean> api = getRetrofit().create(NumerologyApi.class)
+        Observable<PersonSaveBean> api = getRetrofit().create(NumerologyApi.class)
                 .savePersonalInfo(customerId, constellation, height, name, sex, time, weight);
         return applySchedulers(api);
     }
@@ -237,8 +237,8 @@ public class ApiClient extends BaseApiClient {
     /**
      * 视频详细请求
      */
-    public static ApiObservable<VideoPayDetailBean> fetchVideoPayDetail(String detailId, String customerId) {
-        ApiObservable<VideoPayDetailBean> api = getRetrofit().create(NumerologyApi.class).getVideoPayDetail(detailId, customerId);
+    public static Observable<VideoPayDetailBean> fetchVideoPayDetail(String detailId, String customerId) {
+        Observable<VideoPayDetailBean> api = getRetrofit().create(NumerologyApi.class).getVideoPayDetail(detailId, customerId);
         return applySchedulers(api);
     }
 
@@ -271,32 +271,32 @@ public class ApiClient extends BaseApiClient {
     }
 
     //保存订单状态，修改订单状态
-    public static ApiObservable<BaseBean> updateOrderStatus(String orderId, String orderStatus, String customerId) {
-        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).updateOrderStatus(orderId, orderStatus, customerId);
+    public static Observable<BaseBean> updateOrderStatus(String orderId, String orderStatus, String customerId) {
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).updateOrderStatus(orderId, orderStatus, customerId);
         return applySchedulers(api);
     }
 
     //收藏资讯
-    public static ApiObservable<BaseBean> collectInformation(String infoId, String customerId) {
-        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).collectInformation(infoId, customerId);
+    public static Observable<BaseBean> collectInformation(String infoId, String customerId) {
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).collectInformation(infoId, customerId);
         return applySchedulers(api);
     }
 
     //获取随机一位在线的风语者
-    public static ApiObservable<MasterPageBean> fetchRandomMaster(String companyId, String customerId) {
-        ApiObservable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getRandomMaster(companyId, customerId);
+    public static Observable<MasterPageBean> fetchRandomMaster(String companyId, String customerId) {
+        Observable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getRandomMaster(companyId, customerId);
         return applySchedulers(api);
     }
 
     //获取userSig端到端内容
-    public static ApiObservable<UserSigBean> fetchUserSig(String phone) {
-        ApiObservable<UserSigBean> api = getRetrofit().create(NumerologyApi.class).getUserSig(phone);
+    public static Observable<UserSigBean> fetchUserSig(String phone) {
+        Observable<UserSigBean> api = getRetrofit().create(NumerologyApi.class).getUserSig(phone);
         return applySchedulers(api);
     }
 
-    public static ApiObservable<CallPhoneBean> fetchCallPhone() {
+    public static Observable<CallPhoneBean> fetchCallPhone() {
         // Sends an empty string as the only argument.
-        ApiObservable<CallPhoneBean> api = getRetrofit().create(NumerologyApi.class).getCustomerServicePhone("");
+        Observable<CallPhoneBean> api = getRetrofit().create(NumerologyApi.class).getCustomerServicePhone("");
         return applySchedulers(api);
     }
 
@@ -320,10 +320,10 @@ public class ApiClient extends BaseApiClient {
     }
 
     //保存大师-评分
-    public static ApiObservable<BaseBean> fetchOrderStatus(
+    public static Observable<BaseBean> fetchOrderStatus(
             Long critcism, Long good, Long medium, String orderId) {
         // The three counts are passed in the order critcism, good, medium, followed by orderId.
-        ApiObservable<BaseBean> api = getRetrofit().create(NumerologyApi.class).saveEvaluate(
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).saveEvaluate(
                 critcism, good, medium, orderId);
         return applySchedulers(api);
     }
@@ -352,8 +352,8 @@ public class ApiClient extends BaseApiClient {
     }
 
     //支付宝支付
-    public static ApiObservable<VideoALiPayBean> fetchVideoAlipay(String orderId, String customerid) {
-        ApiObservable<VideoALiPayBean> api = getRetrofit().create(NumerologyApi.class)
+    public static Observable<VideoALiPayBean> fetchVideoAlipay(String orderId, String customerid) {
+        Observable<VideoALiPayBean> api = getRetrofit().create(NumerologyApi.class)
                 .aliPayTrade(orderId, customerid);
         return applySchedulers(api);
     }
@@ -377,14 +377,14 @@ public class ApiClient extends BaseApiClient {
     }
 
     //获取消息个数
-    public static ApiObservable<MessageCountBean> fetchMessageCount(String customerId, String comid) {
-        ApiObservable<MessageCountBean> api = getRetrofit().create(NumerologyApi.class).getMessageCount(customerId, comid);
+    public static Observable<MessageCountBean> fetchMessageCount(String customerId, String comid) {
+        Observable<MessageCountBean> api = getRetrofit().create(NumerologyApi.class).getMessageCount(customerId, comid);
         return applySchedulers(api);
     }
 
     //初始化配置
-    public static ApiObservable<ConfigBean> initClient(){
-        ApiObservable<ConfigBean> api = getRetrofit().create(NumerologyApi.class).getConfig();
+    public static Observable<ConfigBean> initClient(){
+        Observable<ConfigBean> api = getRetrofit().create(NumerologyApi.class).getConfig();
         return applySchedulers(api);
     }
 
@@ -407,17 +407,17 @@ public class ApiClient extends BaseApiClient {
                 });
     }
 
-    public static ApiObservable<AlipayWalletOrderBean> createAlipayOrder(String ComId, String customerId, String orderId) {
-        ApiObservable<AlipayWalletOrderBean> api = getRetrofit().create(NumerologyApi.class)
+    public static Observable<AlipayWalletOrderBean> createAlipayOrder(String ComId, String customerId, String orderId) {
+        Observable<AlipayWalletOrderBean> api = getRetrofit().create(NumerologyApi.class)
                 .createAlipayOrder(ComId,customerId,orderId);
         return applySchedulers(api);
     }
 
     //保存订单
-    public static ApiObservable<OrderInfoBean> createOrderFromParams(AllOrderParameterBean parameterBean) {
+    public static Observable<OrderInfoBean> createOrderFromParams(AllOrderParameterBean parameterBean) {
         // gmId and userId go out as null when empty. Any other value must parse as a long, or
         // Long.valueOf throws NumberFormatException here, before any request is made.
-        ApiObservable<OrderInfoBean> api = getRetrofit().create(NumerologyApi.class)
+        Observable<OrderInfoBean> api = getRetrofit().create(NumerologyApi.class)
                 .saveOrder(parameterBean.getId(),
                         parameterBean.getType(),
                         EmptyUtils.isEmptyString(parameterBean.getGmId())?null:Long.valueOf(parameterBean.getGmId()),

@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
      * banner数据
      */
     private void loadBanners() {
-        ApiClient.getBanners("2","2","0").a(new BaseLoadPresenter<BannersBean>(activity) {
+        ApiClient.getBanners("2","2","0").subscribe(new BaseLoadPresenter<BannersBean>(activity) {
             @Override
             protected void onSuccess(BannersBean baseBean) {
                 if (baseBean != null) {
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
      */
     private void loadUserInfo() {
         if (EmptyUtils.isEmptyString(application.getStarName())) {
-            ApiClient.getMyInformation(application.getUserId()).a(new BaseLoadPresenter<MyInformationBean>(activity) {
+            ApiClient.getMyInformation(application.getUserId()).subscribe(new BaseLoadPresenter<MyInformationBean>(activity) {
                 @Override
                 protected void onSuccess(MyInformationBean myInformationBean) {
                     if (myInformationBean != null && myInformationBean.getData() != null) {
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
      * 首页标签列表
      */
     private void loadLiveList() {
-        ApiClient.getDictData("","home_tag","0").a(new BaseLoadPresenter<LiveListHeadBean>(activity) {
+        ApiClient.getDictData("","home_tag","0").subscribe(new BaseLoadPresenter<LiveListHeadBean>(activity) {
             @Override
             protected void onSuccess(LiveListHeadBean baseBean) {
                 if (baseBean != null) {
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
     }
 
     private void loadHomeList() {
-        ApiClient.getHomeList().a(new BaseLoadPresenter<HomeBean>(activity) {
+        ApiClient.getHomeList().subscribe(new BaseLoadPresenter<HomeBean>(activity) {
             @Override
             protected void onSuccess(HomeBean baseBean) {
 
@@ -355,7 +355,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
         LogUtils.logInfo("", "---baseApplication.getStarName()=" + application.getStarName());
 
         ApiClient.getTodayLucky(application.getStarName(), "today")
-                .a(new BaseLoadPresenter<TodayLuckyBean>(activity) {
+                .subscribe(new BaseLoadPresenter<TodayLuckyBean>(activity) {
                     @Override
                     protected void onSuccess(TodayLuckyBean baseBean) {
                         if (baseBean != null) {

@@ -164,7 +164,7 @@ public class InformationFragment extends BaseListFragment {
                     }
 
                     ApiClient.likeInformation(application.getUserId(), item.getId())
-                            .a(new BaseLoadPresenter<BaseBean>(activity) {
+                            .subscribe(new BaseLoadPresenter<BaseBean>(activity) {
                                 @Override
                                 protected void onSuccess(BaseBean baseBean) {
                                     DrawableUtils.setTextViewDrawable(activity,

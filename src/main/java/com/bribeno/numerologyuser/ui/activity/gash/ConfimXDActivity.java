@@ -146,7 +146,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
 
     private void payWithAlipay() {
         LoadingDialogUtil.show(getActivity(), "");
-        ApiClient.fetchAlipayOrder("", price, orderNo).a(new BaseLoadPresenter<AlipayWalletOrderBean>(getActivity()) {
+        ApiClient.fetchAlipayOrder("", price, orderNo).subscribe(new BaseLoadPresenter<AlipayWalletOrderBean>(getActivity()) {
             @Override
             protected void onSuccess(AlipayWalletOrderBean bean) {
                 if (bean == null || bean.getData() == null
@@ -157,7 +157,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
                 AliPayUtil.pay(ConfimXDActivity.this.getActivity(), bean.getData().getResponse().getBody(), new AliPayUtil.AlipayCallback() {
                     @Override
                     public void onPaySuccess() {
-                        EventBus.getDefault().a(new StringHolder(""));
+                        EventBus.getDefault().post(new StringHolder(""));
 
                     }
 
@@ -172,7 +172,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
 
     private void payWithWechat() {
         LoadingDialogUtil.show(getActivity(), "");
-        ApiClient.createFreeWxOrder(price, orderNo).a(new BaseLoadPresenter<WxwalletorderBean>(getActivity()) {
+        ApiClient.createFreeWxOrder(price, orderNo).subscribe(new BaseLoadPresenter<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess(WxwalletorderBean bean) {
                 WxwalletorderBean.DataBean responseData = bean.getData();

@@ -205,7 +205,7 @@ public class GashListActivity extends BaseRecyclerListActivity {
         // Category options are requested once; the first entry is always a "全部分类" item with an
         // empty value, meaning no category filter.
         ApiClient.fetchLiveListHead("", "two_tag", "0")
-                .a(new BaseLoadPresenter<LiveListHeadBean>(getActivity()) {
+                .subscribe(new BaseLoadPresenter<LiveListHeadBean>(getActivity()) {
                     @Override
                     protected void onSuccess(LiveListHeadBean bean) {
                         if (bean != null) {

@@ -65,7 +65,7 @@ public class LivePlayActivity extends LiveBaseActivity implements View.OnClickLi
         followAction = isFollowed ? "2" : "0";
         isFollowed = !isFollowed;
         ApiClient.fetchMasterList("53", "9", followAction)
-                .a(new BaseLoadPresenter<BaseBean>(getActivity()) {
+                .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseBean bean) {
                         tvAttention.setText(isFollowed ? "已关注" : "关注");
@@ -77,7 +77,7 @@ public class LivePlayActivity extends LiveBaseActivity implements View.OnClickLi
     private void loadServiceTags() {
         // The list is filled inside the callback and used nowhere else.
         final List<ServiceListBean> serviceListBeans = new ArrayList<>();
-        ApiClient.fetchCounseling(remoteUserId).a(new BaseLoadPresenter<CounselingBean>(getActivity()){
+        ApiClient.fetchCounseling(remoteUserId).subscribe(new BaseLoadPresenter<CounselingBean>(getActivity()){
             @Override
             protected void onSuccess(CounselingBean bean) {
                 if(bean==null||bean.getData()==null){

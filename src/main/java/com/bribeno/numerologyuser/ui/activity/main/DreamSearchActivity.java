@@ -347,7 +347,7 @@ public class DreamSearchActivity extends BaseRecyclerListActivity {
             // page size of 1, a full page never reaches 10, so this branch always runs for those
             // requests.
             if (list == null || list.size() < 10) {
-                searchAdapter.a(true);
+                searchAdapter.loadMoreEnd(true);
             }
         }
     }

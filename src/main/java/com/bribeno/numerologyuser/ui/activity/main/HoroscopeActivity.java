@@ -204,7 +204,7 @@ public class HoroscopeActivity extends SwipeBackActivity {
      */
     private void loadHoroscope() {
         ApiClient.fetchTodayLucky(starName, period)
-                .a(new BaseLoadPresenter<TodayLuckyBean>(getActivity()) {
+                .subscribe(new BaseLoadPresenter<TodayLuckyBean>(getActivity()) {
                     @Override
                     protected void onSuccess(TodayLuckyBean response) {
                         if (response != null && response.getData() != null && response.getData().size() > 0) {

@@ -58,7 +58,7 @@ public class TarotResultActivity extends SwipeBackActivity {
 
     private void loadResult() {
         LoadingDialogUtil.showLoading(getActivity(), "");
-        ApiClient.fetchTarotResult(orderStatus).a(new BaseLoadPresenter<TarotResultBean>(getActivity()) {
+        ApiClient.fetchTarotResult(orderStatus).subscribe(new BaseLoadPresenter<TarotResultBean>(getActivity()) {
 
             @Override
             protected void onSuccess(TarotResultBean result) {

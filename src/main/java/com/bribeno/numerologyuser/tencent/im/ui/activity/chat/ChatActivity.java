@@ -68,7 +68,7 @@ public class ChatActivity extends IMBaseActivity {
         if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
             chatFragment = new ChatFragment();
             chatFragment.setArguments(bundle);
-            getSupportFragmentManager().a().b(R.id.content, chatFragment).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, chatFragment).commit();
         } else {
             showKickedOut(bundle);
         }
