@@ -19,7 +19,7 @@ import cn.rallera.cplibrary.util.ActivityStack;
 import cn.rallera.cplibrary.util.DisplayUtils;
 import cn.rallera.cplibrary.util.EmptyUtils;
 import cn.rallera.cplibrary.util.StatusBarUtil;
-import cn.rallera.cplibrary.util.ToastUtils;
+import cn.rallera.cplibrary.util.ToastUtil;
 import cn.rallera.cplibrary.util.permissionutil.PermissionCallback;
 import cn.rallera.cplibrary.util.permissionutil.PermissionHelper;
 import cn.rallera.cplibrary.util.system.SystemUtils;
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
     }
 
     public void showToast(String text) {
-        ToastUtils.showToast(getActivity(), text);
+        ToastUtil.showToast(getActivity(), text);
     }
 
     /**

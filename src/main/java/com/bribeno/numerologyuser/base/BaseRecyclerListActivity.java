@@ -5,20 +5,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.rallera.cplibrary.util.LogUtils;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bribeno.numerologyuser.R;
 
 /**
  * Subclasses supply the adapter and page counter. loadData receives type 1 for load-more and 0 for
  * pull-to-refresh.
  */
-public abstract class BaseRecyclerListActivity extends SwipeBackActivity implements a_2.j, SwipeRefreshLayout.OnRefreshListener {
+public abstract class BaseRecyclerListActivity extends SwipeBackActivity implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     protected SwipeRefreshLayout refreshLayout;
     protected RecyclerView recyclerView;
 
     protected abstract int getCurrentPage();
 
-    protected abstract a_2 getAdapter();
+    protected abstract BaseQuickAdapter getAdapter();
 
     /**
      * 加载数据自己嗯实现的方法逻辑
@@ -27,7 +27,7 @@ public abstract class BaseRecyclerListActivity extends SwipeBackActivity impleme
     protected abstract void loadData(int loadType, int currentPage);
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         int page = getCurrentPage() + 1;
         LogUtils.logError("", "****************1=" + page);
         loadData(1, page);
@@ -42,7 +42,7 @@ public abstract class BaseRecyclerListActivity extends SwipeBackActivity impleme
         setupViews();
         recyclerView.setAdapter(getAdapter());
         // getAdapter is called twice, so it must return the same instance each time.
-        getAdapter().a(this, recyclerView);
+        getAdapter().setOnLoadMoreListener(this, recyclerView);
         refreshLayout.setOnRefreshListener(this);
         // The spinner shows at start. Subclasses are expected to stop it when their data arrives.
         refreshLayout.setRefreshing(true);
@@ -55,7 +55,7 @@ public abstract class BaseRecyclerListActivity extends SwipeBackActivity impleme
     @Override
     public void onRefresh() {
         // Refresh always restarts from page 1.
-        getAdapter().b(false);
+        getAdapter().setEnableLoadMore(false);
         loadData(0, 1);
     }
 

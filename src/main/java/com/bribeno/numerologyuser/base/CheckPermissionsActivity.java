@@ -45,7 +45,7 @@ public abstract class CheckPermissionsActivity extends BaseActivity implements P
             // Opens the app's settings page at the first permission that cannot be requested
             // again, then stops.
             if (!permissionHelper2.requestPermission(this, 1, (String) list.get(i))) {
-                SystemUtils.goDetailSettingPage(this);
+                SystemUtils.openAppSettings(this);
                 break;
             }
         }

@@ -118,7 +118,7 @@ public abstract class BaseLoadPresenter<T extends BaseBean> extends Subscriber<T
      */
     private void showState(StateViewUtils.StateType type) {
         if (null != stateLayout) {
-            StateViewUtils.showState(activity, stateLayout, type, retryListener);
+            StateViewUtils.createStateView(activity, stateLayout, type, retryListener);
         }
     }
 

@@ -11,10 +11,11 @@ import cn.rallera.cplibrary.widget.statelayout.StateLayout;
 
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.util2.StateViewUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class PagedListLoader<T,K extends com.chad.library.a.a.a_2> {
+public class PagedListLoader<T,K extends BaseQuickAdapter> {
 
     private SwipeRefreshLayout swipeRefresh;
     private StateLayout stateLayout;
@@ -59,9 +60,9 @@ public class PagedListLoader<T,K extends com.chad.library.a.a.a_2> {
      * @param pageIndex 页码
      */
     public void onLoadSuccess(int pageIndex, List<T> pageList) {
-        adapter.b(true);
+        adapter.setEnableLoadMore(true);
         swipeRefresh.setEnabled(true);
-        stateLayout.showContentView();
+        stateLayout.showContent();
         //判断刷新
         if (pageIndex == 0) {
             page = 1;
@@ -69,7 +70,7 @@ public class PagedListLoader<T,K extends com.chad.library.a.a.a_2> {
             dataList.clear();
         } else {
             page = page + 1;
-            adapter.n();
+            adapter.loadMoreComplete();
         }
         //判断有没有数据
         if (!EmptyUtils.isEmptyObject(pageList) && pageList.size() > 0) {
@@ -78,14 +79,14 @@ public class PagedListLoader<T,K extends com.chad.library.a.a.a_2> {
             LogUtils.logError("", this, "size = "+size+"----beanSize = "+dataSize+"pageSize="+pageSize);
             if (size < pageSize) {
                 //全部数据加载完毕
-                adapter.a(false);
+                adapter.loadMoreEnd(false);
             }
         } else {  //没有数据
             if (pageIndex == 0) {
                 callback.onRetry();
                 LogUtils.logError("", this, "刷新状态---没有数据");
             } else {
-                adapter.a(dataList.size() < pageSize);
+                adapter.loadMoreEnd(dataList.size() < pageSize);
                 LogUtils.logError("", this, "加载状态---没有数据");
             }
         }
@@ -111,11 +112,11 @@ public class PagedListLoader<T,K extends com.chad.library.a.a.a_2> {
         LogUtils.logError("", this, "=============e========================" + e.getMessage());
         LoadingDialogUtil.dismissLoading();
         swipeRefresh.setEnabled(true);
-        adapter.b(true);
+        adapter.setEnableLoadMore(true);
         if (pageIndex == 0) {
             swipeRefresh.setRefreshing(false);
             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                StateViewUtils.showState(activity, stateLayout, StateViewUtils.StateType.TYPE_NO_NET, new StateViewUtils.RetryListener() {
+                StateViewUtils.createStateView(activity, stateLayout, StateViewUtils.StateType.TYPE_NO_NET, new StateViewUtils.RetryListener() {
                     @Override
                     public void onRetry() {
                         callback.onError();
@@ -123,14 +124,14 @@ public class PagedListLoader<T,K extends com.chad.library.a.a.a_2> {
                 });
             } else {
                 if (e.getMessage() != null && e.getMessage().contains("timed out")) {
-                    StateViewUtils.showState(activity, stateLayout, StateViewUtils.StateType.TYPE_TIME_OUT, new StateViewUtils.RetryListener() {
+                    StateViewUtils.createStateView(activity, stateLayout, StateViewUtils.StateType.TYPE_TIME_OUT, new StateViewUtils.RetryListener() {
                         @Override
                         public void onRetry() {
                             callback.onError();
                         }
                     });
                 } else {
-                    StateViewUtils.showState(activity, stateLayout, StateViewUtils.StateType.TYPE_BAD_SERVER, new StateViewUtils.RetryListener() {
+                    StateViewUtils.createStateView(activity, stateLayout, StateViewUtils.StateType.TYPE_BAD_SERVER, new StateViewUtils.RetryListener() {
                         @Override
                         public void onRetry() {
                             callback.onError();
@@ -139,7 +140,7 @@ public class PagedListLoader<T,K extends com.chad.library.a.a.a_2> {
                 }
             }
         } else {
-            adapter.o();
+            adapter.loadMoreFail();
         }
 
     }

@@ -66,13 +66,13 @@ public class AppActions {
         //判断授权
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
-            LoadingDialogUtil.DialogBuilder builder = LoadingDialogUtil.DialogBuilder.create(activity);
+            LoadingDialogUtil.Builder builder = LoadingDialogUtil.Builder.create(activity);
             builder.setTitle("提示");
             builder.setMessage("是否开启拨打电话权限");
             builder.setNegativeText("取消");
             builder.setPositiveText("开启");
             builder.setCancelable(false);
-            builder.build().show(new LoadingDialogUtil.DialogCallback() {
+            builder.build().setOnButtonClickListener(new LoadingDialogUtil.OnDialogButtonListener() {
                 @Override
                 public void onConfirm() {
                     SystemUtils.openAppSettings(activity); // 跳转设置界面
@@ -118,7 +118,7 @@ public class AppActions {
             @Override
             public void onSuccess() {
                 //关闭加载框
-                LoadingDialogUtil.dismiss();
+                LoadingDialogUtil.dismissLoading();
 
                 // A null target id means there is no one to chat with, so a toast is shown instead
                 // of opening the chat.

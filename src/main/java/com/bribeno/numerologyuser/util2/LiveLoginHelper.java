@@ -207,7 +207,7 @@ public class LiveLoginHelper {
                     builder.setButtonColor(Color.parseColor("#8d8d8d"));
                     // The dialog cannot be dismissed without a button. "Reject" just closes it.
                     builder.setCancelable(false);
-                    builder.build().setOnClickListener(new LoadingDialogUtil.OnDialogClickListener() {
+                    builder.build().setOnButtonClickListener(new LoadingDialogUtil.OnDialogButtonListener() {
                         @Override
                         public void onConfirm() {
                             SystemUtils.openAppSettings(activity);

@@ -69,12 +69,12 @@ public class UpdateHelper {
         // calling callback, so the caller never continues.
         if ("2".equals(ConfigBean.getIsUpdate(activity, data.getAndroidVersionUser()))) {
             //选择更新
-            LoadingDialogUtil.DialogBuilder dialogBuilder = LoadingDialogUtil.DialogBuilder.create(activity);
+            LoadingDialogUtil.Builder dialogBuilder = LoadingDialogUtil.Builder.create(activity);
             dialogBuilder.setTitle("版本更新");
             dialogBuilder.setMessage(data.getContent());
             dialogBuilder.setCancelable(false);
             dialogBuilder.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            dialogBuilder.build().show(new LoadingDialogUtil.DialogCallback() {
+            dialogBuilder.build().setOnButtonClickListener(new LoadingDialogUtil.OnDialogButtonListener() {
                 @Override
                 public void onConfirm() {
                     //去更新，打开浏览器
@@ -99,7 +99,7 @@ public class UpdateHelper {
 
 
     public static void sendVerifyCode(final BaseActivity activity, String phone, String type, final OnMessageCallback callback) {
-        LoadingDialogUtil.show(activity, "发送验证码");
+        LoadingDialogUtil.showLoading(activity, "发送验证码");
         // The second argument is fixed at "2". Only success is forwarded to callback, and errors
         // are handled by BaseLoadPresenter alone.
         ApiClient.sendVerifyCode(phone, "2", type).subscribe(new BaseLoadPresenter<BaseBean>(activity) {

@@ -101,11 +101,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
                     break;
                 // Cancel and general error show the same message and exit the same way.
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    ToastUtil.show(this, "支付失败");
+                    ToastUtil.showToast(this, "支付失败");
                     exitWithAnimation();
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
-                    ToastUtil.show(this, "支付失败");
+                    ToastUtil.showToast(this, "支付失败");
                     exitWithAnimation();
                     break;
             }

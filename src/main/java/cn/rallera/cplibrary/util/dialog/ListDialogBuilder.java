@@ -141,7 +141,7 @@ public abstract class ListDialogBuilder<T extends ListItem> {
         }
         View view = LayoutInflater.from(context).inflate(getLayoutRes(), null);
         applyViewStyles(view);
-        final Dialog dialog = LoadingDialogUtil.create(context, true, view);
+        final Dialog dialog = LoadingDialogUtil.createDialog(context, true, view);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ItemAdapter adapter = createAdapter();

@@ -72,7 +72,7 @@ public class LoginHelper {
         @Override
         public void onRationaleDenied(Object source, int requestCode, List denied) {
             LogUtils.logInfo("", "denied="+denied);
-            ToastUtil.show(activity, "禁止权限会导致部分功能不可用");
+            ToastUtil.showToast(activity, "禁止权限会导致部分功能不可用");
         }
 
         @Override
@@ -121,7 +121,7 @@ public class LoginHelper {
             return;
         }
         if (!permissionBlocked ){
-            ToastUtil.show(activity, "权限被禁止,此功能不可用,退出本页面重试~");
+            ToastUtil.showToast(activity, "权限被禁止,此功能不可用,退出本页面重试~");
             return;
         }
         LogUtils.logInfo("", "Im->TCentImUtil->登录状态：" + V2TIMManager.getInstance().getLoginStatus());
@@ -192,7 +192,7 @@ public class LoginHelper {
             callback.onTokenReceived(userSig);
             return;
         }
-        LoadingDialogUtil.show(activity,"");
+        LoadingDialogUtil.showLoading(activity,"");
         ApiClient.getUserSig(activity.getBaseApplication().getUserId()).subscribe(new BaseLoadPresenter<UserSigBean>(activity) {
             @Override
             protected void onSuccess(UserSigBean data) {

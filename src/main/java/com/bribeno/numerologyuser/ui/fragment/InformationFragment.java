@@ -59,7 +59,7 @@ public class InformationFragment extends BaseListFragment {
                 new PagedListLoader.OnLoadListener() {
                     @Override
                     public void onEmpty() {
-                        StateViewUtils.showStateView(activity, stateLayout,
+                        StateViewUtils.createStateView(activity, stateLayout,
                                 StateViewUtils.StateType.TYPE_OTHER, null);
                     }
 

@@ -183,7 +183,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
 
             @Override
             public void onRetry() {
-                StateViewUtils.showStateView(activity,stateLayout, StateViewUtils.StateType.TYPE_LIVE,emptyHint,null);
+                StateViewUtils.createStateView(activity,stateLayout, StateViewUtils.StateType.TYPE_LIVE,emptyHint,null);
             }
 
             @Override

@@ -77,7 +77,7 @@ public class MessageFragment extends BaseFragment2 implements SwipeRefreshLayout
     }
 
     public void loadMessageCounts() {
-        LoadingDialogUtil.show(activity, "");
+        LoadingDialogUtil.showLoading(activity, "");
         ApiClient.fetchMessageCount(userHelper.getToken(), "0")
                 .subscribe(new BaseLoadPresenter<MessageCountBean>(activity) {
                     @Override

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.EmptyUtils;
-import cn.rallera.cplibrary.util.NumberUtils;
+import cn.rallera.cplibrary.util.StringFormatUtils;
 
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseActivity;
@@ -193,12 +193,12 @@ public class VideoPayInfoActivity extends SwipeBackActivity {
         }else{
             // An empty price is shown as 0. A price that is not a number makes Float.valueOf throw
             // NumberFormatException.
-            String showMoney = NumberUtils.formatDecimal(Float.valueOf(EmptyUtils.isEmptyString(price)?"0":price));
+            String showMoney = StringFormatUtils.formatDecimal(Float.valueOf(EmptyUtils.isEmptyString(price)?"0":price));
             tvMoney.setText(TextFormatter.formatMoney(showMoney,14,22));
             tvMoney.setTextColor(Color.parseColor("#FFFA6659"));
         }
         // Shows the price even when isBuy is "1".
-        tvPayMoney.setText(NumberUtils.formatDecimal(Float.valueOf(EmptyUtils.isEmptyString(price)?"0":price)) + "元/场");
+        tvPayMoney.setText(StringFormatUtils.formatDecimal(Float.valueOf(EmptyUtils.isEmptyString(price)?"0":price)) + "元/场");
         btnBuy.setVisibility(("1".equals(isFree) && "0".equals(isBuy))?View.VISIBLE:View.GONE);
 
         video.getStartButton().setEnabled(!("1".equals(isFree) && "0".equals(isBuy)));

@@ -145,7 +145,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
     }
 
     private void payWithAlipay() {
-        LoadingDialogUtil.show(getActivity(), "");
+        LoadingDialogUtil.showLoading(getActivity(), "");
         ApiClient.fetchAlipayOrder("", price, orderNo).subscribe(new BaseLoadPresenter<AlipayWalletOrderBean>(getActivity()) {
             @Override
             protected void onSuccess(AlipayWalletOrderBean bean) {
@@ -171,7 +171,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
     }
 
     private void payWithWechat() {
-        LoadingDialogUtil.show(getActivity(), "");
+        LoadingDialogUtil.showLoading(getActivity(), "");
         ApiClient.createFreeWxOrder(price, orderNo).subscribe(new BaseLoadPresenter<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess(WxwalletorderBean bean) {

@@ -291,7 +291,7 @@ public class GashListActivity extends BaseRecyclerListActivity {
                 new PagedListLoader.LoadCallback() {
                     @Override
                     public void onRetry() {
-                        StateViewUtils.showContent(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
+                        StateViewUtils.createStateView(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EmptyUtil;
+import cn.rallera.cplibrary.util.EmptyUtils;
 import cn.rallera.cplibrary.util.ScreenUtil;
 
 import com.bribeno.numerologyuser.base.BaseActivity;
@@ -124,7 +124,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                             protected void onSuccess(VideoPayDetailBean bean) {
                                 // Stops silently when either the response or its data is empty,
                                 // without the "room does not exist" toast.
-                                if (EmptyUtil.isEmpty(bean, bean.getData())) {
+                                if (EmptyUtils.isEmpty(bean, bean.getData())) {
                                     return;
                                 }
                                 VideoPayDetailBean.DataBean data = bean.getData();
@@ -133,7 +133,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                                 // Integer.valueOf throws NumberFormatException on a non-numeric
                                 // remark. Zero, a negative number or an empty remark falls through
                                 // to the "room does not exist" toast.
-                                if (!EmptyUtil.isEmpty(remark) && Integer.valueOf(remark) > 0) {
+                                if (!EmptyUtils.isEmpty(remark) && Integer.valueOf(remark) > 0) {
                                     // The live component must log in before the audience screen
                                     // opens. The screen starts only from onSuccess, and a failed
                                     // login only shows a toast.
@@ -174,7 +174,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                     return;
                 // masterInfo stays null until loadMasterInfo succeeds, so a tap before the load
                 // finishes ends here.
-                if (EmptyUtil.isEmpty(masterInfo)) {
+                if (EmptyUtils.isEmpty(masterInfo)) {
                     showToast("获取大师信息失败");
                     return;
                 }
@@ -237,13 +237,13 @@ public class MasterPageActivity extends SwipeBackActivity {
                             tvType.setVisibility("0".equals(live.getLiveStatus()) ? View.VISIBLE : View.GONE);
                             // Falls back to the master's header image when the live cover is
                             // empty.
-                            com.bribeno.numerologyuser.util2.ImageLoader.load(EmptyUtil.isEmpty(live.getLiveCover()) ? masterInfo.getHeader() : live.getLiveCover(), ivBg);
+                            com.bribeno.numerologyuser.util2.ImageLoader.load(EmptyUtils.isEmpty(live.getLiveCover()) ? masterInfo.getHeader() : live.getLiveCover(), ivBg);
                         } else {
                             com.bribeno.numerologyuser.util2.ImageLoader.load(masterInfo.getHeader(), ivBg);
                         }
                         // The nickname wins, and the real name is used only when the nickname is
                         // empty.
-                        tvName.setText(EmptyUtil.isEmpty(masterInfo.getNickName()) ? masterInfo.getName() : masterInfo.getNickName());
+                        tvName.setText(EmptyUtils.isEmpty(masterInfo.getNickName()) ? masterInfo.getName() : masterInfo.getNickName());
                         // Status "1" shows the badge as online and "2" as offline. Any other value
                         // hides it, though its background, colour and text are still set below.
                         tvStatus.setVisibility("1".equals(masterInfo.getStatus()) || "2".equals(masterInfo.getStatus()) ? View.VISIBLE : View.GONE);

@@ -68,7 +68,7 @@ public class UserInfoActivity extends SwipeBackActivity {
             return;
         }
 
-        LoadingDialogUtil.show(getActivity(), "");
+        LoadingDialogUtil.showLoading(getActivity(), "");
         ApiClient.savePersonInfo(baseApplication.getUserId(), nickName, gender, "", birthday, area, detailAddress)
                 .subscribe(new BaseLoadPresenter<PersonSaveBean>(getActivity()) {
                     @Override

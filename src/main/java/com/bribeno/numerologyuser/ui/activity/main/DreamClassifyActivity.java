@@ -56,7 +56,7 @@ public class DreamClassifyActivity extends BaseRecyclerListActivity {
                 adapter, new PagedListLoader.LoadCallback() {
             @Override
             public void onRetry() {
-                StateViewUtils.showState(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
+                StateViewUtils.createStateView(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
             }
 
             @Override

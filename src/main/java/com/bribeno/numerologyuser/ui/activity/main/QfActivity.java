@@ -137,7 +137,7 @@ public class QfActivity extends BaseRecyclerListActivity {
         pageLoader = new PagedListLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, rows, gridAdapter, new PagedListLoader.LoadCallback() {
             @Override
             public void onRetry() {
-                StateViewUtils.showState(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
+                StateViewUtils.createStateView(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
             }
 
             @Override

@@ -131,7 +131,7 @@ public class QsPayActivity extends SwipeBackActivity {
     }
 
     private void payByAlipay() {
-        LoadingDialogUtil.show(getActivity(),"");
+        LoadingDialogUtil.showLoading(getActivity(),"");
         ApiClient.fetchAlipayOrder("",price,orderNo).subscribe(new BaseLoadPresenter<AlipayWalletOrderBean>(getActivity()) {
             @Override
             protected void onSuccess(AlipayWalletOrderBean response) {
@@ -156,7 +156,7 @@ public class QsPayActivity extends SwipeBackActivity {
     }
 
     private void payByWechat() {
-        LoadingDialogUtil.show(getActivity(),"");
+        LoadingDialogUtil.showLoading(getActivity(),"");
         ApiClient.createFreeWxOrder(price,orderNo).subscribe(new BaseLoadPresenter<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess(WxwalletorderBean response) {

@@ -77,7 +77,7 @@ public class TarotActivity extends BaseRecyclerListActivity {
         dataLoader = new PagedListLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, rows, adapter, new PagedListLoader.LoadCallback() {
             @Override
             public void onRetry() {
-                StateViewUtils.showState(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
+                StateViewUtils.createStateView(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
             }
 
             @Override

@@ -53,7 +53,7 @@ public class InfoConsultActivity extends BaseRecyclerListActivity {
                 new PagedListLoader.LoadCallback() {
                     @Override
                     public void onEmpty() {
-                        StateViewUtils.showState(getActivity(),
+                        StateViewUtils.createStateView(getActivity(),
                                 stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
                     }
 

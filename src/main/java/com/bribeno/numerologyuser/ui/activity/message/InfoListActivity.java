@@ -49,7 +49,7 @@ public class InfoListActivity extends BaseRecyclerListActivity {
                 new PagedListLoader.LoadCallback() {
                     @Override
                     public void onEmpty() {
-                        StateViewUtils.showState(getActivity(),
+                        StateViewUtils.createStateView(getActivity(),
                                 stateLayout, StateViewUtils.StateType.TYPE_MESSAGE, null);
                     }
 

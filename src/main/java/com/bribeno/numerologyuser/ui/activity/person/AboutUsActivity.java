@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import cn.rallera.cplibrary.util.CallPhoneHelper;
 import cn.rallera.cplibrary.util.EmptyUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
-import cn.rallera.cplibrary.util.system.AppInfoUtils;
+import cn.rallera.cplibrary.util.system.SystemInfoUtils;
 
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseActivity;
@@ -47,7 +47,7 @@ public class AboutUsActivity extends SwipeBackActivity {
 
     @Override
     public void initView() {
-        tvVersion.setText(AppInfoUtils.getVersionName(getActivity()));
+        tvVersion.setText(SystemInfoUtils.getVersionName(getActivity()));
         callHelper = new CallPhoneHelper(getActivity(), true, true);
     }
 
@@ -77,7 +77,7 @@ public class AboutUsActivity extends SwipeBackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvCall:
-                LoadingDialogUtil.show(getActivity(), "");
+                LoadingDialogUtil.showLoading(getActivity(), "");
                 ApiClient.getCallPhone().subscribe(new BaseLoadPresenter<CallPhoneBean>(getActivity()) {
                     @Override
                     protected void onSuccess(CallPhoneBean bean) {

@@ -120,7 +120,7 @@ public class ApplyRefundActivity extends SwipeBackActivity {
                     return;
                 }
                 if ("3".equals(orderStatus)) {
-                    LoadingDialogUtil.show(getActivity(), "");
+                    LoadingDialogUtil.showLoading(getActivity(), "");
                     ApiClient.createOrder(orderId, reason, des, "")
                             .subscribe(new BaseLoadPresenter<OrderInfoBean>(getActivity()) {
                                 @Override
@@ -130,7 +130,7 @@ public class ApplyRefundActivity extends SwipeBackActivity {
                                 }
                             });
                 } else {
-                    LoadingDialogUtil.show(getActivity(), "");
+                    LoadingDialogUtil.showLoading(getActivity(), "");
                     ApiClient.applyRefund(orderId, reason, des)
                             .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                                 @Override

@@ -57,7 +57,7 @@ public class BuyRecordActivity extends BaseRecyclerListActivity {
             @Override
             public void onRetry() {
                 // Shows the empty state with its message when there is nothing to list.
-                StateViewUtils.showContent(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_ORDER,
+                StateViewUtils.createStateView(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_ORDER,
                         "您暂无购买记录", null);
             }
 

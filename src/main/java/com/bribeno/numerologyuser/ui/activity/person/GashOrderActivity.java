@@ -122,7 +122,7 @@ public class GashOrderActivity extends BaseRecyclerListActivity {
                 orderAdapter, new PagedListLoader.LoadCallback() {
             @Override
             public void onRetry() {
-                StateViewUtils.showContent(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_ORDER,
+                StateViewUtils.createStateView(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_ORDER,
                         "您暂无订单", null);
             }
 

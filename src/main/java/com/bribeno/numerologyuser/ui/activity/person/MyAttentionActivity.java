@@ -69,7 +69,7 @@ public class MyAttentionActivity extends BaseRecyclerListActivity {
             public void onRetry() {
                 // The callback names look swapped: onRetry shows the empty state, and onError
                 // reloads page 1.
-                StateViewUtils.showState(getBaseActivity(), stateLayout, StateViewUtils.StateType.TYPE_ATTENTION, null);
+                StateViewUtils.createStateView(getBaseActivity(), stateLayout, StateViewUtils.StateType.TYPE_ATTENTION, null);
             }
 
             @Override

@@ -15,6 +15,7 @@ import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.BaseRecyclerListActivity;
 import com.bribeno.numerologyuser.adapter.GashOrderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bribeno.numerologyuser.callback.PagedListLoader;
 import com.bribeno.numerologyuser.event.MessageEvent;
 import com.bribeno.numerologyuser.util2.StateViewUtils;
@@ -107,7 +108,7 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
             @Override
             public void onRetry() {
                 // Retry only shows the empty-order state; it does not request again.
-                StateViewUtils.showEmptyState(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_ORDER, "您暂无订单", null);
+                StateViewUtils.createStateView(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_ORDER, "您暂无订单", null);
             }
 
             @Override
@@ -142,7 +143,7 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected com.chad.library.a.a.a_2 getAdapter() {
+    protected BaseQuickAdapter getAdapter() {
         return adapter;
     }
 

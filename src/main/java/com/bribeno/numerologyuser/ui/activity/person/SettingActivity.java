@@ -166,7 +166,7 @@ public class SettingActivity extends SwipeBackActivity {
                 clearCache();
                 break;
             case R.id.tv_version:
-                LoadingDialogUtil.show(getActivity(), "版本检测中");
+                LoadingDialogUtil.showLoading(getActivity(), "版本检测中");
                 UpdateHelper.checkUpdate(getActivity(), true, new UpdateHelper.OnActionCallback() {
                     @Override
                     public void onAction() {

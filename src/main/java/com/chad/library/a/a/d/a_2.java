@@ -1,6 +1,6 @@
 package com.chad.library.a.a.d;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows one of four mutually exclusive views picked by the status in a. Status 1 is the default.
@@ -10,20 +10,20 @@ public abstract class a_2 {
     private int a = 1;
     private boolean b = false;
 
-    private void b(b_2 holder, boolean visible) {
-        holder.a(c(), visible);
+    private void b(BaseViewHolder holder, boolean visible) {
+        holder.setGone(c(), visible);
     }
 
-    private void c(b_2 holder, boolean visible) {
-        holder.a(e(), visible);
+    private void c(BaseViewHolder holder, boolean visible) {
+        holder.setGone(e(), visible);
     }
 
-    private void a(b_2 holder, boolean visible) {
+    private void a(BaseViewHolder holder, boolean visible) {
         // A resource id of 0 means no such view exists, so it is skipped instead of passed to the
         // holder.
         int b = b();
         if (b != 0) {
-            holder.a(b, visible);
+            holder.setGone(b, visible);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class a_2 {
     /**
      * Each case makes at most one of the three views visible and hides the other two.
      */
-    public void a(b_2 holder) {
+    public void a(BaseViewHolder holder) {
         switch (this.a) {
             case 1:
                 c(holder, false);
