@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
      *
      * @return 布局资源文件
      */
-    protected abstract int getLayoutResId();
+    protected abstract int getLayoutId();
 
     /**
      * 绑定数据
@@ -204,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
         StatusBarUtil.setStatusBarTranslucent(this.getActivity(), true);
         StatusBarUtil.setStatusBarColor(this.getActivity(), R.color.white);
         // The layout must be set before ButterKnife binds views from it.
-        setContentView(getLayoutResId());
+        setContentView(getLayoutId());
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         ButterKnife.bind(getActivity());
         LayoutInflater inflater = (LayoutInflater)

@@ -18,7 +18,7 @@ public class BaseWebviewActivity extends SwipeBackActivity {
     private ProgressBar progressBar;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_base_webview;
     }
 

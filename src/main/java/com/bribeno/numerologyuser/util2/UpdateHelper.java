@@ -31,7 +31,7 @@ public class UpdateHelper {
      */
     public static void checkUpdate(final BaseActivity activity, final boolean show, final OnActionCallback callback) {
         //验证版本更新
-        ApiClient.fetchConfig().subscribe(new BaseLoadPresenter<ConfigBean>(activity) {
+        ApiClient.initClient().subscribe(new BaseLoadPresenter<ConfigBean>(activity) {
             @Override
             protected void onSuccess(ConfigBean configBean) {
                 handleUpdate(activity, configBean, show, callback);
@@ -54,14 +54,16 @@ public class UpdateHelper {
 
     protected static void handleUpdate(final BaseActivity activity,
                                        final ConfigBean config, final boolean show, final OnActionCallback callback) {
-        // data is read before config is null-checked, so a null config throws here rather than
-        // reaching the check below.
+        if (config == null || config.getData() == null) {
+            callback.onAction();
+            return;
+        }
         final ConfigBean.DataBean data = config.getData();
         // "1" from getIsUpdate, or an empty package URL, means no update is offered. show controls
         // whether the "already latest" toast appears.
         if (config == null || "1".equals(ConfigBean.getIsUpdate(activity, data.getAndroidVersionUser()))
                 || TextUtils.isEmpty(data.getAndroidPackageUser())) {
-            if (show) com.blankj.utilcode.util.g_2.b("当前已是最新版本");
+            if (show) com.blankj.utilcode.util.ToastUtils.showShort("当前已是最新版本");
             callback.onAction();
             return;
         }
@@ -102,7 +104,7 @@ public class UpdateHelper {
         LoadingDialogUtil.showLoading(activity, "发送验证码");
         // The second argument is fixed at "2". Only success is forwarded to callback, and errors
         // are handled by BaseLoadPresenter alone.
-        ApiClient.sendVerifyCode(phone, "2", type).subscribe(new BaseLoadPresenter<BaseBean>(activity) {
+        ApiClient.fetchMasterDetail(phone, "2", type).subscribe(new BaseLoadPresenter<BaseBean>(activity) {
             @Override
             protected void onSuccess(BaseBean baseBean) {
                 callback.onMessage(baseBean.getMsg());

@@ -38,7 +38,6 @@ import com.bribeno.numerologyuser.model.VideoALiPayBean;
 import com.bribeno.numerologyuser.model.VideoPayDetailBean;
 import com.bribeno.numerologyuser.model.WxwalletorderBean;
 import com.bribeno.numerologyuser.api2.NumerologyApi;
-import com.bribeno.numerologyuser.net.callback.BaseApiClient;
 import com.bribeno.numerologyuser.callback.BaseBean;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.callback.PagedListLoader;
@@ -57,7 +56,7 @@ import okhttp3.RequestBody;
  * Static wrappers over NumerologyApi. Each call builds the service proxy through getRetrofit() and
  * passes the observable through applySchedulers before returning it.
  */
-public class ApiClient extends BaseApiClient {
+public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     /**
      * 上传图片素材
      */
@@ -200,28 +199,28 @@ public class ApiClient extends BaseApiClient {
 
     //资讯详情
     public static Observable<InfoDetailBean> fetchInfoDetail(String infoId) {
-        Observable<InfoDetailBean> api = getRetrofit().create(NumerologyApi.class).getInfoDetail(infoId);
+        Observable<InfoDetailBean> api = getRetrofit().create(NumerologyApi.class).getInformationById(infoId);
         return applySchedulers(api);
     }
 
     //banner
     public static Observable<BannersBean> fetchBanners(String comid, String moduleKey, String dictCode) {
-        Observable<BannersBean> api = getRetrofit().create(NumerologyApi.class).getBannerList(comid, moduleKey, dictCode);
+        Observable<BannersBean> api = getRetrofit().create(NumerologyApi.class).getBanners(comid, moduleKey, dictCode);
         return applySchedulers(api);
     }
 
     public static Observable<QsProblemBean> fetchQsProblem(String id) {
-        Observable<QsProblemBean> api = getRetrofit().create(NumerologyApi.class).getQsProblem(id);
+        Observable<QsProblemBean> api = getRetrofit().create(NumerologyApi.class).getQuestions(id);
         return applySchedulers(api);
     }
 
     public static Observable<TarotResultBean> fetchTarotResult(String id) {
-        Observable<TarotResultBean> api = getRetrofit().create(NumerologyApi.class).getTarotResult(id);
+        Observable<TarotResultBean> api = getRetrofit().create(NumerologyApi.class).issueTarot(id);
         return applySchedulers(api);
     }
 
     public static Observable<CounselingBean> fetchCounseling(String id) {
-        Observable<CounselingBean> api = getRetrofit().create(NumerologyApi.class).getCounseling(id);
+        Observable<CounselingBean> api = getRetrofit().create(NumerologyApi.class).getCounselingServices(id);
         return applySchedulers(api);
     }
 
@@ -262,7 +261,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         // Every failure, network or parse, is handed back with the same requestId,
                         // so the loader can match it to its request.
                         loader.onLoadError(requestId, e);
@@ -304,7 +303,7 @@ public class ApiClient extends BaseApiClient {
     public static void loadPersonalMessage(BaseActivity baseActivity, String module, final int requestId, int curentPage, final PagedListLoader
             loader) {
         // The customer id comes from the activity's application object, not from the caller.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getPersonalMessages(baseActivity.getBaseApplication().getCustomerId(), module, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getPersonalMessages(baseActivity.getBaseApplication().getUserId(), module, curentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<GetPersonalMessageBean>(baseActivity) {
                     @Override
                     protected void onSuccess(GetPersonalMessageBean listData) {
@@ -313,7 +312,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         loader.onLoadError(requestId, e);
                     }
                 });
@@ -345,7 +344,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         loader.onLoadError(requestId, e);
                     }
                 });
@@ -370,7 +369,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         loader.onLoadError(requestId, e);
                     }
                 });
@@ -401,7 +400,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         loader.onLoadError(requestId, e);
                     }
                 });
@@ -432,9 +431,9 @@ public class ApiClient extends BaseApiClient {
     //首页banner
     public static void loadHome(BaseActivity baseActivity, String customerId, String moduleKey, String dictCode, String number, String value, final int requestId, int curentPage, final PagedListLoader
             loader) {
-        // Despite the method comment, this pages through getBanners with a page size of 10 and
-        // passes the data object straight to the loader.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getBanners(customerId, moduleKey,dictCode, number, value, curentPage+"",  10 + ""))
+        // Pages through the filtered masters with a page size of 10 and passes the data straight to
+        // the loader.
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getMoreMasters(customerId, moduleKey,dictCode, number, value, curentPage+"",  10 + ""))
                 .subscribe(new BaseLoadPresenter<HomeBean>(baseActivity) {
                     @Override
                     protected void onSuccess(HomeBean listData) {
@@ -442,7 +441,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         loader.onLoadError(requestId, e);
                     }
                 });
@@ -458,7 +457,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         loader.onLoadError(requestId, e);
                     }
                 });
@@ -482,7 +481,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         loader.onLoadError(requestId, e);
                     }
                 });
@@ -500,7 +499,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         loader.onLoadError(requestId, e);
                     }
                 });
@@ -518,7 +517,7 @@ public class ApiClient extends BaseApiClient {
                     }
 
                     @Override
-                    public void onFail(Throwable e) {
+                    public void onError(Throwable e) {
                         loader.onLoadError(requestId, e);
                     }
                 });

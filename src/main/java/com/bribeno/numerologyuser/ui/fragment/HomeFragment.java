@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.numerologyuser.base.BaseFragment2;
 import com.bribeno.numerologyuser.event.LoginEvent;
 import com.bribeno.numerologyuser.event.LogoutEvent;
-import com.bribeno.numerologyuser.event.UserInfoEvent;
+import com.bribeno.numerologyuser.event.UserInfoUpdateEvent;
 import com.bribeno.numerologyuser.model.AllOrderParameterBean;
 import com.bribeno.numerologyuser.model.BannersBean;
 import com.bribeno.numerologyuser.model.HomeBean;
@@ -103,7 +103,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus1(UserInfoEvent event) {
+    public void comEventBus1(UserInfoUpdateEvent event) {
         refreshLoginState();
     }
 
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131297258:
-                if (application.isLogin()) {
+                if (application.isLoggedIn()) {
                     openActivity(MyProfileActivity.class);
                 } else {
                     openActivity(LoginActivity.class);
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
 
         LogUtils.logInfo("", "hidden=" + hidden);
         if (!hidden) {
-            application.setAllOrderParameter((AllOrderParameterBean) null);
+            application.setOrderParameter((AllOrderParameterBean) null);
         }
 
     }

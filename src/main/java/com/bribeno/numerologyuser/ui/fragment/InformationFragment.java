@@ -19,7 +19,7 @@ import cn.rallera.cplibrary.widget.statelayout.StateLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.numerologyuser.base.BaseFragment2;
-import com.bribeno.numerologyuser.base.BaseListFragment;
+import com.bribeno.numerologyuser.base.BaseRecyclerListFragment;
 import com.bribeno.numerologyuser.model.AllOrderParameterBean;
 import com.bribeno.numerologyuser.model.InfomationBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
@@ -33,7 +33,7 @@ import com.bribeno.numerologyuser.util2.StateViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InformationFragment extends BaseListFragment {
+public class InformationFragment extends BaseRecyclerListFragment {
     @Bind(2131297084)
     StateLayout stateLayout;
     @Bind(2131296771)
@@ -65,10 +65,10 @@ public class InformationFragment extends BaseListFragment {
 
                     @Override
                     public void onError() {
-                        loadPage(0, 1);
+                        loadData(0, 1);
                     }
                 });
-        loadPage(0, 1);
+        loadData(0, 1);
     }
 
     @Override
@@ -105,13 +105,13 @@ public class InformationFragment extends BaseListFragment {
 
         LogUtils.logInfo("", "hidden=" + hidden);
         if (!hidden) {
-            application.setAllOrderParameter((AllOrderParameterBean) null);
-            loadPage(0, 1);
+            application.setOrderParameter((AllOrderParameterBean) null);
+            loadData(0, 1);
         }
     }
 
     @Override
-    protected void loadPage(int page, int pageSize) {
+    protected void loadData(int page, int pageSize) {
         ApiClient.getInformationList(activity,application.getUserId(), "","","", page, pageSize,pageLoader);
     }
 
@@ -134,7 +134,7 @@ public class InformationFragment extends BaseListFragment {
                     intent.putExtra("", dataBean.getId());
                     openActivityWithIntent(intent,InformationDetailActivity.class);
 
-                    loadPage(0, 1);
+                    loadData(0, 1);
                 }
             });
         }
@@ -170,7 +170,7 @@ public class InformationFragment extends BaseListFragment {
                                     DrawableUtils.setTextViewDrawable(activity,
                                             getResources().getDrawable(2131231086), likeView, 4);
 
-                                    loadPage(0, 1);
+                                    loadData(0, 1);
                                 }
                             });
                 }

@@ -77,7 +77,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
     }
 
     @Override
-    protected int getPage() {
+    protected int getCurrentPage() {
         return pageHelper.getPage();
     }
 
@@ -87,12 +87,12 @@ public class LiveFragment extends BaseRecyclerListFragment {
     }
 
     @Override
-    protected void handleArguments(Bundle arguments) {
+    protected void initArgs(Bundle arguments) {
 
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_live;
     }
 
@@ -106,7 +106,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
     }
 
     @Override
-    protected void initAdapter() {
+    protected void setupViews() {
         recyclerView.setLayoutManager(new GridLayoutManager(activity,2));
         videoAdapter=new LiveVideoAdapter(videoList);
     }
@@ -138,7 +138,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
         super.onHiddenChanged(hidden);
         LogUtils.logInfo("","hidden="+hidden);
         if(!hidden){
-            userHelper.refreshOrder((AllOrderParameterBean) null);
+            application.setOrderParameter((AllOrderParameterBean) null);
         }
     }
 
@@ -177,7 +177,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
         loadTypeTabs();
         pageHelper=new PagedListLoader<>(activity,refreshLayout,recyclerView,stateLayout,videoList,videoAdapter,new PagedListLoader.LoadCallback(){
 
@@ -197,7 +197,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
     @Override
     protected void loadData(int what, int arg1) {
         String serach = etSearch.getText().toString().trim();
-        ApiClient.loadLiveOrVideoList(activity,userHelper.getToken(),dictValue,serach,what,arg1,pageHelper);
+        ApiClient.loadLiveOrVideoList(activity,application.getToken(),dictValue,serach,what,arg1,pageHelper);
     }
 
     public class LiveVideoAdapter extends BaseQuickAdapter<AllLiveOrVideoListBean.DataBean, BaseViewHolder> {
@@ -207,10 +207,10 @@ public class LiveFragment extends BaseRecyclerListFragment {
             setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                    if(!userHelper.checkAuth(activity)) return;
+                    if(!application.checkAuth(activity)) return;
 
                     final String id = getData().get(position).getId();
-                    ApiClient.fetchVideoPayDetail(id,userHelper.getToken()).subscribe(new BaseLoadPresenter<VideoPayDetailBean>(activity) {
+                    ApiClient.fetchVideoPayDetail(id,application.getToken()).subscribe(new BaseLoadPresenter<VideoPayDetailBean>(activity) {
                         @Override
                         protected void onSuccess(VideoPayDetailBean result) {
                             if (EmptyUtils.isAnyEmptyObject(result,result.getData())){

@@ -69,8 +69,8 @@ public class MessageFragment extends BaseFragment2 implements SwipeRefreshLayout
     }
 
     @Override
-    public void onLazyLoad() {
-        if (userHelper.checkAuth(activity,"1")) {
+    public void loadData() {
+        if (application.checkAuth(activity,"1")) {
             loadMessageCounts();
         }
 
@@ -78,7 +78,7 @@ public class MessageFragment extends BaseFragment2 implements SwipeRefreshLayout
 
     public void loadMessageCounts() {
         LoadingDialogUtil.showLoading(activity, "");
-        ApiClient.fetchMessageCount(userHelper.getToken(), "0")
+        ApiClient.fetchMessageCount(application.getToken(), "0")
                 .subscribe(new BaseLoadPresenter<MessageCountBean>(activity) {
                     @Override
                     protected void onSuccess(MessageCountBean result) {
@@ -94,8 +94,8 @@ public class MessageFragment extends BaseFragment2 implements SwipeRefreshLayout
                     }
 
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onCompleted() {
+                        super.onCompleted();
                         swipeRefreshL.setRefreshing(false);
                     }
                 });
@@ -113,7 +113,7 @@ public class MessageFragment extends BaseFragment2 implements SwipeRefreshLayout
         super.onHiddenChanged(hidden);
         LogUtils.logInfo("","hidden="+hidden);
         if(!hidden){
-            if (userHelper.checkAuth(activity,"1")) {
+            if (application.checkAuth(activity,"1")) {
                 loadMessageCounts();
             }
         }
@@ -125,12 +125,12 @@ public class MessageFragment extends BaseFragment2 implements SwipeRefreshLayout
     }
 
     @Override
-    protected void handleArguments(Bundle arguments) {
+    protected void initArgs(Bundle arguments) {
 
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_message;
     }
 

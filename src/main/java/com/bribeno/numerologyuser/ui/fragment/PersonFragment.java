@@ -17,9 +17,9 @@ import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.widget.imageview.CircleImageView;
 
 import com.bribeno.numerologyuser.base.BaseFragment2;
-import com.bribeno.numerologyuser.event.AccountChangedEvent;
-import com.bribeno.numerologyuser.event.ProfileChangedEvent;
-import com.bribeno.numerologyuser.event.SessionChangedEvent;
+import com.bribeno.numerologyuser.event.LogoutEvent;
+import com.bribeno.numerologyuser.event.UserInfoUpdateEvent;
+import com.bribeno.numerologyuser.event.LoginEvent;
 import com.bribeno.numerologyuser.util2.ImageLoader;
 import com.bribeno.numerologyuser.util2.TagLayoutHelper;
 import com.bribeno.numerologyuser.util2.TextFormatter;
@@ -79,7 +79,7 @@ public class PersonFragment extends BaseFragment2 implements SwipeRefreshLayout.
     ScrollView scrollView;
 
     @Override
-    protected BaseFragment2 getBaseFragment() {
+    protected BaseFragment2 getFragment() {
         return this;
     }
 
@@ -117,12 +117,12 @@ public class PersonFragment extends BaseFragment2 implements SwipeRefreshLayout.
      * touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus(ProfileChangedEvent event) {
+    public void comEventBus(UserInfoUpdateEvent event) {
         updateUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus1(SessionChangedEvent event) {
+    public void comEventBus1(LoginEvent event) {
         updateUserInfo();
     }
 
@@ -131,7 +131,7 @@ public class PersonFragment extends BaseFragment2 implements SwipeRefreshLayout.
      * parameter type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus1(AccountChangedEvent event) {
+    public void comEventBus1(LogoutEvent event) {
         updateUserInfo();
     }
 

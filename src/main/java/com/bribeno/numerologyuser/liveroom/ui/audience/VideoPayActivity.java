@@ -14,10 +14,10 @@ import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
 
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseActivity;
+import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
 import com.bribeno.numerologyuser.event.PayType;
 import com.bribeno.numerologyuser.event.StringHolder;
-import com.bribeno.numerologyuser.event.UserInfo;
 import com.bribeno.numerologyuser.model.VideoALiPayBean;
 import com.bribeno.numerologyuser.model.WxwalletorderBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
@@ -70,12 +70,12 @@ public class VideoPayActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 
     @Override
-    protected BaseActivity getBaseActivity() {
+    protected BaseActivity getActivity() {
         return this;
     }
 
@@ -118,7 +118,7 @@ public class VideoPayActivity extends SwipeBackActivity {
         switch (type) {
             case WEIXIN_PAY:
                 //微信支付
-                if (WechatPayer.isWeChatInstalled(getBaseActivity())) {
+                if (WechatPayer.isWeChatInstalled(getActivity())) {
                     payByWeixin();
                 } else {
                     showToast("请安装微信");
@@ -136,8 +136,8 @@ public class VideoPayActivity extends SwipeBackActivity {
     //支付宝支付
     private void payByAlipay() {
         // The loading dialog opens before the request. No code in this method closes it.
-        LoadingDialogUtil.showLoading(getBaseActivity(), "正在支付");
-        ApiClient.videoAliPayOrder(UserInfo.getUserId(),  videoId).subscribe(new BaseLoadPresenter<VideoALiPayBean>(getBaseActivity()) {
+        LoadingDialogUtil.showLoading(getActivity(), "正在支付");
+        ApiClient.videoAliPayOrder(BaseApplication.getInstance().getUserId(),  videoId).subscribe(new BaseLoadPresenter<VideoALiPayBean>(getActivity()) {
             @Override
             protected void onSuccess(VideoALiPayBean bean) {
                 // When bean is null, bean.getData() is evaluated as an argument and throws before
@@ -146,7 +146,7 @@ public class VideoPayActivity extends SwipeBackActivity {
                     showToast("获取支付信息为空");
                     return;
                 }
-                AliPayUtil.pay(getBaseActivity(), bean.getData(), new AliPayUtil.AlipayCallback() {
+                AliPayUtil.pay(getActivity(), bean.getData(), new AliPayUtil.AlipayCallback() {
                     @Override
                     public void onSuccess() {
                         // Success is posted on the bus instead of handled here, so payEventBus
@@ -165,17 +165,17 @@ public class VideoPayActivity extends SwipeBackActivity {
     }
 
     private void payByWeixin() {
-        LoadingDialogUtil.showLoading(getBaseActivity(), "正在支付");
+        LoadingDialogUtil.showLoading(getActivity(), "正在支付");
         // The WeChat result is not handled in this class. payEventBus only runs if some other code
         // posts a StringHolder.
-        ApiClient.videoWxPayOrder(UserInfo.getUserId(),  videoId).subscribe(new BaseLoadPresenter<WxwalletorderBean>(getBaseActivity()) {
+        ApiClient.videoWxPayOrder(BaseApplication.getInstance().getUserId(),  videoId).subscribe(new BaseLoadPresenter<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess(WxwalletorderBean bean) {
 
                 //获取支付订单后调起微信支付
                 WxwalletorderBean.DataBean data = bean.getData();
                 WechatPayer.pay(
-                        getBaseActivity(),
+                        getActivity(),
                         data.getMch_id(),
                         data.getPrepay_id(),
                         data.getNonce_str(),

@@ -210,12 +210,12 @@ public class VideoPayInfoActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "0".equals(videoType)?"直播信息":"视频信息";
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 

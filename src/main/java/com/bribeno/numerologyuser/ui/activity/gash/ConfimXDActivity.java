@@ -61,7 +61,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_confim_xd;
     }
 

@@ -323,7 +323,7 @@ public class GashListActivity extends BaseRecyclerListActivity {
 
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.activity_gash_list;
     }
 
@@ -333,7 +333,7 @@ public class GashListActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 

@@ -33,7 +33,7 @@ public class LivePlayActivity extends LiveBaseActivity implements View.OnClickLi
     private LinearLayout      bottomBar;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return super.getLayoutRes();
     }
 
@@ -287,7 +287,7 @@ public class LivePlayActivity extends LiveBaseActivity implements View.OnClickLi
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 

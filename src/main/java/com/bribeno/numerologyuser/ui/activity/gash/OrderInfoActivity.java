@@ -121,7 +121,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
     @Override
     public void initView() {
         // Built once here and reused for every area tap; onDestroy releases it.
-        datePicker = new AddressPicker(this.getBaseActivity());
+        datePicker = new AddressPicker(this.getActivity());
         datePicker.setPrimaryColor(getResources().getColor(2131099815));
         datePicker.setLineColor(getResources().getColor(2131099797));
         datePicker.setTextSize(16);
@@ -179,7 +179,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
     }
 
     @Override
-    protected BaseActivity getBaseActivity() {
+    protected BaseActivity getActivity() {
         return this;
     }
 
@@ -207,7 +207,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
                     // The user confirms the entered details in a dialog, and only then is the
                     // order created and payment opened.
                     DialogUtils.showUserInfoDialog(
-                            getBaseActivity(), name, "0".equals(sex) ? "男" : "女",
+                            getActivity(), name, "0".equals(sex) ? "男" : "女",
                             birthHour, birthday, address, new DialogUtils.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -217,7 +217,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
                 }
                 break;
             case R.id.tv_birthday:
-                final CalendarPicker.Builder birdayPicker = CalendarPicker.Builder.with(getBaseActivity());
+                final CalendarPicker.Builder birdayPicker = CalendarPicker.Builder.with(getActivity());
                 birdayPicker.setSwitchVisible(false);
                 birdayPicker.setDividerColor(getResources().getColor(2131099797));
                 birdayPicker.setSelectedTextColor(getResources().getColor(2131099797));
@@ -244,7 +244,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
                 });
                 break;
             case R.id.tv_shichen:
-                DialogUtils.showSelectDialog(getBaseActivity(), "出生时辰", birthHourOptions,
+                DialogUtils.showSelectDialog(getActivity(), "出生时辰", birthHourOptions,
                         new DialogUtils.TextSelectListener() {
                             @Override
                             public void onTextSelected(String selectTxt) {
@@ -270,7 +270,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
                 });
                 break;
             case R.id.tv_number:
-                DialogUtils.showSelectDialog(getBaseActivity(), "幸运数字", luckyNumberOptions,
+                DialogUtils.showSelectDialog(getActivity(), "幸运数字", luckyNumberOptions,
                         new DialogUtils.TextSelectListener() {
                             @Override
                             public void onTextSelected(String selectTxt) {
@@ -329,7 +329,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
         userInfo.setLuckyNumbers(luckyNumber);
         orderParams.setOrderUserInfo(userInfo);
 
-        ApiClient.createOrderFromParams(orderParams).execute(new BaseLoadPresenter<OrderInfoBean>(getBaseActivity()) {
+        ApiClient.createOrderFromParams(orderParams).execute(new BaseLoadPresenter<OrderInfoBean>(getActivity()) {
             @Override
             protected void onSuccess(OrderInfoBean baseModel) {
                 // An empty reply leaves the user on this screen with no message.

@@ -99,7 +99,7 @@ public class InformationDetailActivity extends SwipeBackActivity implements Swip
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return title;
     }
 

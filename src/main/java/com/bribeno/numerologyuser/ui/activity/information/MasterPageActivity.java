@@ -93,8 +93,8 @@ public class MasterPageActivity extends SwipeBackActivity {
 
     @Override
     public void initView() {
-        ScreenUtil.setupWindow(getBaseActivity());
-        liveLoginHelper = new LiveLoginHelper(getBaseActivity());
+        ScreenUtil.setupWindow(getActivity());
+        liveLoginHelper = new LiveLoginHelper(getActivity());
         // masterId stays null when the activity is started without an intent; it is then passed
         // as-is to the page and follow requests.
         Intent intent = getIntent();
@@ -116,10 +116,10 @@ public class MasterPageActivity extends SwipeBackActivity {
             case 2131297276:
                 // Each protected action checks login first and returns without further work if the
                 // user is not logged in.
-                if (!UserUtil.checkLogin(getBaseActivity()))
+                if (!UserUtil.checkLogin(getActivity()))
                     return;
                 ApiClient.getVideoPayDetail(masterInfo.getVideoId(), UserUtil.getUserId())
-                        .execute(new DataCallback<VideoPayDetailBean>(getBaseActivity()) {
+                        .execute(new DataCallback<VideoPayDetailBean>(getActivity()) {
                             @Override
                             protected void onSuccess(VideoPayDetailBean bean) {
                                 // Stops silently when either the response or its data is empty,
@@ -140,7 +140,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                                     liveLoginHelper.login(new LiveLoginHelper.LoginCallback() {
                                         @Override
                                         public void onSuccess() {
-                                            Intent intent = new Intent(getBaseActivity(), TCAudienceActivity.class);
+                                            Intent intent = new Intent(getActivity(), TCAudienceActivity.class);
                                             intent.putExtra("room_title", data.getTitle());
                                             // The live id is parsed into an Integer here, so a
                                             // non-numeric id throws inside the login callback
@@ -170,7 +170,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                         });
                 break;
             case 2131297233:
-                if (!UserUtil.checkLogin(getBaseActivity()))
+                if (!UserUtil.checkLogin(getActivity()))
                     return;
                 // masterInfo stays null until loadMasterInfo succeeds, so a tap before the load
                 // finishes ends here.
@@ -184,10 +184,10 @@ public class MasterPageActivity extends SwipeBackActivity {
                     showToast("抱歉! 当前大师不在服务时间,不能为您服务");
                     return;
                 }
-                ConsultUtil.startConsult(getBaseActivity(), masterId, "");
+                ConsultUtil.startConsult(getActivity(), masterId, "");
                 break;
             case 2131296704:
-                if (!UserUtil.checkLogin(getBaseActivity()))
+                if (!UserUtil.checkLogin(getActivity()))
                     return;
                 toggleAttention();
                 break;
@@ -206,7 +206,7 @@ public class MasterPageActivity extends SwipeBackActivity {
         // the icon keeps its old image.
         following = !following;
         ApiClient.updateFollow(UserUtil.getUserId(), masterId, type)
-                .execute(new ApiCallback<BaseResponse>(getBaseActivity()) {
+                .execute(new ApiCallback<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse bean) {
                         showToast(following ? "已关注" : "取消关注");
@@ -220,7 +220,7 @@ public class MasterPageActivity extends SwipeBackActivity {
      */
     private void loadMasterInfo() {
         ApiClient.getMasterPage(masterId, UserUtil.getUserId())
-                .execute(new ApiCallback<MasterPageBean>(getBaseActivity()) {
+                .execute(new ApiCallback<MasterPageBean>(getActivity()) {
                     @Override
                     protected void onSuccess(MasterPageBean bean) {
                         // A null body or null data leaves every view as laid out and masterInfo
@@ -268,7 +268,7 @@ public class MasterPageActivity extends SwipeBackActivity {
     }
 
     @Override
-    protected BaseActivity getBaseActivity() {
+    protected BaseActivity getActivity() {
         return this;
     }
 }

@@ -70,7 +70,7 @@ public class LoginActivity extends SwipeBackActivity {
     private String from;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_login;
     }
 
@@ -104,7 +104,7 @@ public class LoginActivity extends SwipeBackActivity {
     public void initView() {
         // "1" here makes onDestroy post a tab switch when the user leaves without logging in.
         from = getIntent().getStringExtra("from");
-        etPhone.setText(baseApplication.getCachedPhone());
+        etPhone.setText(baseApplication.getPhone());
         EditTextUtils.moveCursorToEnd(etPhone);
         // Sets the get-code button for the cached phone, since setText runs before the watcher is
         // added and fires no update.
@@ -223,7 +223,7 @@ public class LoginActivity extends SwipeBackActivity {
         }
         // The tab event goes out only when the screen closes still logged out and was opened with
         // from "1".
-        if (baseApplication.isLogin()) {
+        if (baseApplication.isLoggedIn()) {
             LogUtils.logInfo("", "---has login...");
         } else {
             if ("1".equals(from)) {
@@ -294,7 +294,7 @@ public class LoginActivity extends SwipeBackActivity {
                 super.onFail(loginBean);
                 // On failure the typed phone is kept, so the next start prefills it through
                 // getCachedPhone.
-                baseApplication.savePhone(phone);
+                baseApplication.setPhone(phone);
             }
         });
     }

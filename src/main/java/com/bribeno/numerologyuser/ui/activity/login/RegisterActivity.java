@@ -49,7 +49,7 @@ public class RegisterActivity extends SwipeBackActivity {
     private CountDownHelper countDownTimer;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_register;
     }
 

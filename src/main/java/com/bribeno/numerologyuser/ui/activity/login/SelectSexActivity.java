@@ -24,7 +24,7 @@ public class SelectSexActivity extends SwipeBackActivity {
     LinearLayout llGirl;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_select_sex;
     }
 

@@ -95,7 +95,7 @@ public class UserInfoActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return "";
     }
 

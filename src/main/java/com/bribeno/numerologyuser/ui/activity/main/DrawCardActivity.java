@@ -71,7 +71,7 @@ public class DrawCardActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return "";
     }
 

@@ -57,7 +57,7 @@ public class DreamActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return "";
     }
 

@@ -105,7 +105,7 @@ public class DreamClassifyActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_dream_classify;
     }
 

@@ -91,7 +91,7 @@ public class DreamResultActivity extends SwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_dream_result;
     }
 

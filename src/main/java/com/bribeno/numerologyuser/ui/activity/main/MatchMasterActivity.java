@@ -101,7 +101,7 @@ public class MatchMasterActivity extends BaseActivity {
      * @return 内容页资源ID
      */
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_match;
     }
 

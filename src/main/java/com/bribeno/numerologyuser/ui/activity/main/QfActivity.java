@@ -116,7 +116,7 @@ public class QfActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 

@@ -61,7 +61,7 @@ public class QsActivity extends SwipeBackActivity {
     private AllOrderParameterBean orderParameter;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_qs;
     }
 

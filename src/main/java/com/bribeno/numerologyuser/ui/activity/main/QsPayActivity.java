@@ -54,7 +54,7 @@ public class QsPayActivity extends SwipeBackActivity {
      */
     PayType payType = PayType.ALI_PAY;
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_qs_pay;
     }
 

@@ -29,7 +29,7 @@ public class SignDesActivity extends SwipeBackActivity {
     private String name,remark;
     private AllOrderParameterBean orderParameter;
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_sign_deal;
     }
 

@@ -75,7 +75,7 @@ public class ThreeCardActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 

@@ -126,13 +126,13 @@ public class TodayLuckyActivity extends SwipeBackActivity implements SwipeRefres
         setupRecyclerView();
 
         // Falls back to the user name when the nickname is empty.
-        tvName.setText(EmptyUtils.isEmptyString(baseApplication.getNickName()) ? baseApplication.getUserName() : baseApplication.getNickName());
+        tvName.setText(EmptyUtils.isEmptyString(baseApplication.getNickName()) ? baseApplication.getPhone() : baseApplication.getNickName());
         tvBirthday.setText("生日：" + baseApplication.getBirthday());
         // With no head URL, the default avatar drawable is used instead of loading an image.
-        if (EmptyUtils.isEmptyString(baseApplication.getHeadUrl())) {
+        if (EmptyUtils.isEmptyString(baseApplication.getHeader())) {
             iv.setBackgroundResource(R.drawable.defult_head_icon);
         } else {
-            ImageLoader.loadImageWithAppContext(baseApplication.getHeadUrl(), iv);
+            ImageLoader.loadImageWithAppContext(baseApplication.getHeader(), iv);
         }
 
 
@@ -155,7 +155,7 @@ public class TodayLuckyActivity extends SwipeBackActivity implements SwipeRefres
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 

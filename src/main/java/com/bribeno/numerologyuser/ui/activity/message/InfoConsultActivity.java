@@ -83,7 +83,7 @@ public class InfoConsultActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "";
     }
 
@@ -230,7 +230,7 @@ public class InfoConsultActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 }

@@ -73,7 +73,7 @@ public class InfoListActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return title;
     }
 
@@ -123,7 +123,7 @@ public class InfoListActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 }

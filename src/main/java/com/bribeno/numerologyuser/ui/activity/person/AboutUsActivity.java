@@ -36,7 +36,7 @@ public class AboutUsActivity extends SwipeBackActivity {
     private CallPhoneHelper callHelper;
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "";
     }
 
@@ -64,7 +64,7 @@ public class AboutUsActivity extends SwipeBackActivity {
 
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 

@@ -56,7 +56,7 @@ public class ApplyRefundActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "";
     }
 
@@ -149,7 +149,7 @@ public class ApplyRefundActivity extends SwipeBackActivity {
 
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 

@@ -111,12 +111,12 @@ public class BuyRecordActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "购买记录";
     }
 

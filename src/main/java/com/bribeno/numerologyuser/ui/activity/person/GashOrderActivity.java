@@ -62,9 +62,9 @@ public class GashOrderActivity extends BaseRecyclerListActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void comEventBus(MessageEvent event){
-        String type = event.getStatus();
+        String type = event.getType();
         if("2".equals(type) || "4".equals(type)){
-            switch (event.getViewId()) {
+            switch (event.getId()) {
                 case R.id.rb_ing:
                     // setChecked also fires the radio listener, which sets the filter again and
                     // loads as well.
@@ -191,12 +191,12 @@ public class GashOrderActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "深算订单";
     }
 

@@ -359,7 +359,7 @@ public class HeadPortraitActivity extends SwipeBackActivity implements View.OnTo
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_head_portrait;
     }
 
@@ -381,7 +381,7 @@ public class HeadPortraitActivity extends SwipeBackActivity implements View.OnTo
 
 
     @Override
-    protected BaseActivity getBaseActivity() {
+    protected BaseActivity getActivity() {
         return this;
     }
 }

@@ -36,7 +36,7 @@ public class ModifyAddressActivity extends SwipeBackActivity {
     ClearEditText etDetailAddress;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_modify_address;
     }
 
@@ -54,23 +54,23 @@ public class ModifyAddressActivity extends SwipeBackActivity {
     protected void initData() {
         // The fields start from the values cached in baseApplication, so confirming without edits
         // resends the current address.
-        tvArea.setText(baseApplication.getArea());
-        etDetailAddress.setText(baseApplication.getDetailAddress());
-        areaText = baseApplication.getArea();
-        detailText = baseApplication.getDetailAddress();
+        tvArea.setText(baseApplication.getAddress());
+        etDetailAddress.setText(baseApplication.getDetailedAddress());
+        areaText = baseApplication.getAddress();
+        detailText = baseApplication.getDetailedAddress();
         EditTextUtils.moveCursorToEnd(etDetailAddress);
     }
 
     @Override
     public void initView() {
-        areaPicker = new AddressPicker(getBaseActivity());
+        areaPicker = new AddressPicker(getActivity());
         areaPicker.setConfirmTextColor(getResources().getColor(R.color.confirm_text_color));
         areaPicker.setCancelTextColor(getResources().getColor(R.color.cancle_text_color));
         areaPicker.setTextSize(16);
     }
 
     @Override
-    protected BaseActivity getBaseActivity() {
+    protected BaseActivity getActivity() {
         return ModifyAddressActivity.this;
     }
 
@@ -109,10 +109,10 @@ public class ModifyAddressActivity extends SwipeBackActivity {
                 if (EmptyUtils.isAnyEmptyString(new String[]{areaText, detailText})) {
                     showToast("请先修改地址信息");
                 } else {
-                    LoadingDialogUtil.showLoading(getBaseActivity(),"");
+                    LoadingDialogUtil.showLoading(getActivity(),"");
                     // The null arguments presumably leave the other profile fields as they are.
                     ApiClient.savePersonInfo(baseApplication.getUserId(),null,null,null,null,areaText,detailText)
-                            .subscribe(new BaseLoadPresenter<PersonSaveBean>(getBaseActivity()) {
+                            .subscribe(new BaseLoadPresenter<PersonSaveBean>(getActivity()) {
                                 @Override
                                 protected void onSuccess(PersonSaveBean baseBean) {
                                     ModifyAddressActivity.this.showToast("修改地址成功");

@@ -46,7 +46,7 @@ public class MyAttentionActivity extends BaseRecyclerListActivity {
     StateLayout stateLayout;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_my_attention;
     }
 
@@ -64,12 +64,12 @@ public class MyAttentionActivity extends BaseRecyclerListActivity {
     protected void initData() {
         // adapter must already be built by setupViews before this runs, or the loader receives
         // null.
-        pageLoader = new PagedListLoader<>(getBaseActivity(), refreshLayout, recyclerView, stateLayout, masterList, adapter, new PagedListLoader.LoadCallback() {
+        pageLoader = new PagedListLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, masterList, adapter, new PagedListLoader.LoadCallback() {
             @Override
             public void onRetry() {
                 // The callback names look swapped: onRetry shows the empty state, and onError
                 // reloads page 1.
-                StateViewUtils.createStateView(getBaseActivity(), stateLayout, StateViewUtils.StateType.TYPE_ATTENTION, null);
+                StateViewUtils.createStateView(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_ATTENTION, null);
             }
 
             @Override
@@ -106,17 +106,17 @@ public class MyAttentionActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void setupViews() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL, false));
-        adapter = new MasterAdapter(getBaseActivity(), masterList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        adapter = new MasterAdapter(getActivity(), masterList);
     }
 
     @Override
     protected void loadData(int requestPicNum, int pageNum) {
-        ApiClient.loadMyAttention(getBaseActivity(), baseApplication.getUserId(), requestPicNum, pageNum, pageLoader);
+        ApiClient.loadMyAttention(getActivity(), baseApplication.getUserId(), requestPicNum, pageNum, pageLoader);
     }
 
     @Override
-    protected BaseActivity getBaseActivity() {
+    protected BaseActivity getActivity() {
         return MyAttentionActivity.this;
     }
 

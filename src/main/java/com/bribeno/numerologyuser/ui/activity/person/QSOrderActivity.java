@@ -175,7 +175,7 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_gash_order;
     }
 

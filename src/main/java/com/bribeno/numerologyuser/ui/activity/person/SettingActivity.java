@@ -138,7 +138,7 @@ public class SettingActivity extends SwipeBackActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_setting;
     }
 

@@ -76,7 +76,7 @@ public class RobotActivity extends BaseActivity {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_robot;
     }
 

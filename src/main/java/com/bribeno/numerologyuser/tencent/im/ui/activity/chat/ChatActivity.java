@@ -47,7 +47,7 @@ public class ChatActivity extends IMBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_chat;
     }
 

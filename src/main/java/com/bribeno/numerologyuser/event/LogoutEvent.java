@@ -1,0 +1,7 @@
+package com.bribeno.numerologyuser.event;
+
+/**
+ * Posted when the user has logged out.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,12 @@
+package com.bribeno.numerologyuser.model;
+
+import com.bribeno.numerologyuser.callback.BaseBean;
+
+public class VideoALiPayBean extends BaseBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}
