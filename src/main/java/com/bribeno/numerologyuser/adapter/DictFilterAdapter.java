@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.model.GashSelectBean;
 import com.tencent.qcloud.tim.uikit.R;
-import cn.rallera.cplibrary.util.DrawableHelper;
+import cn.rallera.cplibrary.util.DrawableUtils;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public class DictFilterAdapter extends BaseQuickAdapter<GashSelectBean.DataBean,
         if (item.getDictLabel().equals(getSelectedLabel())) {
             tv.setBackgroundResource(R.color.bg_leave_appointment_selected);
             tv.setTextColor(activity.getResources().getColor(R.color.blue_100));
-            DrawableHelper.setDrawable(activity, R.drawable.ic_selected, tv, 0);
+            DrawableUtils.setDrawable(activity, activity.getResources().getDrawable(R.drawable.ic_selected), tv, 0);
         } else {
             tv.setBackgroundResource(R.color.white);
             tv.setTextColor(activity.getResources().getColor(R.color.gray_85));
-            DrawableHelper.setDrawable(activity, R.drawable.select_filter, tv, 0);
+            DrawableUtils.setDrawable(activity, activity.getResources().getDrawable(R.drawable.select_filter), tv, 0);
         }
 
         tv.setText(item.getDictLabel());

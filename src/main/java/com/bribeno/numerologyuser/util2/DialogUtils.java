@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.numerologyuser.adapter.OrderServiceAdapter;
 import com.bribeno.numerologyuser.adapter.StringListAdapter;
-import com.bribeno.numerologyuser.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.callback.ActivityLoadPresenter;
 import com.bribeno.numerologyuser.event.PayType;
@@ -31,7 +31,7 @@ import com.bribeno.numerologyuser.model.CounselingBean;
 import com.bribeno.numerologyuser.model.ServiceListBean;
 import com.bribeno.numerologyuser.model.ShareBean;
 import com.bribeno.numerologyuser.wxapi.WxShare;
-import com.tencent.liteav.audiosettingkit.R;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class DialogUtils {
         builder.setTitleSize(18);
         builder.setMessageSize(14);
         builder.setButtonSize(16);
-        builder.setTitleColor(activity.getResources().getColor(R.color.black));
+        builder.setTitleColor(Color.BLACK);
         builder.setMessageColor(Color.parseColor("#FF888888"));
         builder.setPositiveColor(Color.parseColor("#FFC6A274"));
 
@@ -441,14 +441,14 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 // Session share sends the image with the QR code appended.
-                shareByScene(activity, type, finalImage, text, WxShare.SCENE_SESSION, bean, dialog, imageView);
+                shareByScene(activity, type, finalImage, text, SendMessageToWX.Req.WXSceneSession, bean, dialog, imageView);
             }
         });
 
         view.findViewById(2131296509).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareByScene(activity, type, bitmap, text, WxShare.SCENE_TIMELINE, bean, dialog, imageView);
+                shareByScene(activity, type, bitmap, text, WxShare.timelineScene, bean, dialog, imageView);
             }
         });
 
@@ -467,7 +467,7 @@ public class DialogUtils {
                 dialog.dismiss();
             }
         });
-
+        dialog.show();
     }
 
     // type: "0" 分享图片，"1" 分享文字，其他分享网页
@@ -484,7 +484,7 @@ public class DialogUtils {
             dismissDialog(dialog, activity);
         } else {
             imageView.setVisibility(View.GONE);
-            WxShare.shareWebPage(activity, bean.getUrl(), bean.getTitle(), bean.getContent(), bean.getImageUrl(), scene);
+            WxShare.shareWebpage(activity, bean.getUrl(), bean.getTitle(), bean.getContent(), bean.getImageUrl(), scene);
             dismissDialog(dialog, activity);
         }
     }

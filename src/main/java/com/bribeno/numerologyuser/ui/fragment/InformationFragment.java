@@ -153,7 +153,7 @@ public class InformationFragment extends BaseRecyclerListFragment {
             likeView.setText(item.getLikeNum());
 
             final String likeStatus = item.getLikeStatus();
-            DrawableUtils.setTextViewDrawable(activity,
+            DrawableUtils.setDrawable(activity,
                     getResources().getDrawable("1".equals(likeStatus) ? 2131231086 : 2131231085), likeView, 4);
 
             holder.getView(2131297281).setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class InformationFragment extends BaseRecyclerListFragment {
                             .subscribe(new BaseLoadPresenter<BaseBean>(activity) {
                                 @Override
                                 protected void onSuccess(BaseBean baseBean) {
-                                    DrawableUtils.setTextViewDrawable(activity,
+                                    DrawableUtils.setDrawable(activity,
                                             getResources().getDrawable(2131231086), likeView, 4);
 
                                     loadData(0, 1);

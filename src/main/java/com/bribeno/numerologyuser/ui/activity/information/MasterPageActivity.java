@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.EmptyUtils;
-import cn.rallera.cplibrary.util.ScreenUtil;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
@@ -93,7 +93,7 @@ public class MasterPageActivity extends SwipeBackActivity {
 
     @Override
     public void initView() {
-        ScreenUtil.setupWindow(getActivity());
+        StatusBarUtil.setTranslucent(getActivity());
         liveLoginHelper = new LiveLoginHelper(getActivity());
         // masterId stays null when the activity is started without an intent; it is then passed
         // as-is to the page and follow requests.

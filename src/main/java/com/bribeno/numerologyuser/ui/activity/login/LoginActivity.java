@@ -23,7 +23,7 @@ import cn.rallera.cplibrary.util.EmptyUtils;
 import cn.rallera.cplibrary.util.EditTextUtils;
 import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
-import cn.rallera.cplibrary.util.timer.CountDownHelper;
+import cn.rallera.cplibrary.util.countdown.CountdownHelper;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 
 import com.bribeno.numerologyuser.R;
@@ -65,7 +65,7 @@ public class LoginActivity extends SwipeBackActivity {
 
     private String phone;
     private String code;
-    private CountDownHelper countDownTimer;
+    private CountdownHelper countDownTimer;
     private LoginHelper permissionHelper;
     private String from;
 

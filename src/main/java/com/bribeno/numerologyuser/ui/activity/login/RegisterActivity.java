@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import cn.rallera.cplibrary.util.ActivityStack;
 import cn.rallera.cplibrary.util.EmptyUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
-import cn.rallera.cplibrary.util.timer.CountDownHelper;
+import cn.rallera.cplibrary.util.countdown.CountdownHelper;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 
 import com.bribeno.numerologyuser.R;
@@ -46,7 +46,7 @@ public class RegisterActivity extends SwipeBackActivity {
 
     private String phone;
     private String code;
-    private CountDownHelper countDownTimer;
+    private CountdownHelper countDownTimer;
 
     @Override
     protected int getLayoutId() {

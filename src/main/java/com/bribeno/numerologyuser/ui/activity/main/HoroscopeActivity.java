@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.rallera.cplibrary.util.EmptyUtils;
 import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.util.StatusBarUtil;
-import cn.rallera.cplibrary.util.share.ShareUtils;
+import cn.rallera.cplibrary.util.screen.ScreenShotUtils;
 import cn.rallera.cplibrary.widget.ratingbar.MaterialRatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -287,8 +287,8 @@ public class HoroscopeActivity extends SwipeBackActivity {
                 finishActivity();
                 break;
             case R.id.iv_share:
-                // Opens a two-button dialog that receives the share URL from ShareUtils.
-                DialogUtils.buildTwoButtonDialog(getActivity(),"0", ShareUtils.getShareUrl(getActivity()), null,null);
+                // Opens the share dialog with a screenshot of this screen.
+                DialogUtils.showShareDialog(getActivity(), "0", ScreenShotUtils.shot(getActivity()), null, null);
                 break;
         }
     }

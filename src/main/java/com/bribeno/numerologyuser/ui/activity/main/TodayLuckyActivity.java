@@ -161,9 +161,8 @@ public class TodayLuckyActivity extends SwipeBackActivity implements SwipeRefres
 
     @OnClick(R.id.btn_login)
     public void onViewClicked() {
-        // Captures the current activity screen with ScreenShotUtils and hands the image to a
-        // two-button dialog.
-        DialogUtils.buildTwoButtonDialog(getActivity(), "0", ScreenShotUtils.shot(getActivity()), null,null);
+        // Captures the current activity screen with ScreenShotUtils and opens the share dialog.
+        DialogUtils.showShareDialog(getActivity(), "0", ScreenShotUtils.shot(getActivity()), null, null);
     }
 
     // 为空时按0处理
