@@ -24,6 +24,10 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I "$framework" -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+# the framework's Context classes without a hidden member that clashes with the app (compile only)
+m2=${MAVEN_REPO:-$HOME/.m2/repository}
+java -cp "$(ls $m2/org/ow2/asm/asm/*/asm-*.jar | grep -v sources | tail -1)" build/StripHidden.java \
+  $m2/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar $t/classes
 # where Robolectric finds the manifest and resources
 mkdir -p $t/test-classes/com/android/tools
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.bribeno.numerologyuser\n' \

@@ -12,7 +12,7 @@ import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.event.MessageEvent;
-import com.bribeno.numerologyuser.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.callback.BaseBean;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.im.login.LoginHelper;

@@ -30,6 +30,11 @@ public class ApiConfig {
                 applySuffix("");
                 break;
         }
+        // A local server in place of the service, e.g. http://127.0.0.1:8080/app/
+        String local = System.getProperty("numerology.baseUrl");
+        if (local != null && !local.isEmpty()) {
+            setBaseUrl(local);
+        }
     }
 
 

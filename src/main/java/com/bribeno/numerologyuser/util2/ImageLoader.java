@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.bribeno.numerologyuser.base.BaseApplication;
-import com.bribeno.numerologyuser.widget.CircleCropTransformation;
 import com.bribeno.numerologyuser.widget.JointBitmapView;
 
 import java.io.InputStream;
@@ -115,7 +115,7 @@ public class ImageLoader {
         // already cropped image.
         RequestOptions options = new RequestOptions().centerCrop().error(errorResId).placeholder(placeholderResId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new CircleCropTransformation(radius));
+                .transform(new RoundedCorners(radius));
         Glide.with(BaseApplication.getInstance()).load(imageUrl).apply(options).into(image);
     }
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.BaseApplication;
-import com.bribeno.numerologyuser.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.callback.ActivityLoadPresenter;
 import com.bribeno.numerologyuser.model.UserSigBean;
 import com.bribeno.numerologyuser.tencent.im.ImPushConfig;

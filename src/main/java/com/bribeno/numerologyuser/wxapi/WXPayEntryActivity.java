@@ -12,7 +12,7 @@ import cn.rallera.cplibrary.util.ToastUtil;
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.event.StringHolder;
-import com.bribeno.numerologyuser.wxpay.WechatPayer;
+import com.bribeno.numerologyuser.wxpay.WxConfig;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -59,8 +59,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseApplication app = (BaseApplication) getApplication();
-        // Built with WechatPayer.appId rather than the WxConfig.appId used by WXEntryActivity.
-        api = WXAPIFactory.createWXAPI(this, WechatPayer.appId);
+        api = WXAPIFactory.createWXAPI(this, WxConfig.appId);
         api.handleIntent(getIntent(), this);
     }
 

@@ -14,7 +14,7 @@ import cn.rallera.cplibrary.util.DisplayUtils;
 
 import java.util.List;
 
-public abstract class ItemAdapter<T extends ListItem> extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
+public abstract class ItemAdapter<T extends ListItem> extends RecyclerView.Adapter<ItemAdapter<T>.ViewHolder> {
     protected List<T> items;
     protected Context context;
     protected OnItemClickListener itemClickListener;

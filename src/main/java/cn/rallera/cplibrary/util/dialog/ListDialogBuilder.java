@@ -164,6 +164,7 @@ public abstract class ListDialogBuilder<T extends ListItem> {
                 callback.cancel();
             }
         });
+        dialog.show();
         return dialog;
     }
 

@@ -15,7 +15,7 @@ import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.util.ToastUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
 import cn.rallera.cplibrary.util.permissionutil.PermissionCallback;
-import cn.rallera.cplibrary.util.permissionutil.PermissionRequester;
+import cn.rallera.cplibrary.util.permissionutil.PermissionHelper;
 
 import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.base.BaseActivity;
@@ -46,22 +46,23 @@ public class LoginHelper {
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_PHONE_STATE
     };
-    private PermissionRequester permissionRequester;
+    private PermissionHelper permissionRequester;
     private boolean permissionBlocked;
 
     public LoginHelper(Activity activity) {
         this.activity = activity;
         this.useActivity = true;
-        permissionRequester = new PermissionRequester(permissionCallback);
+        permissionRequester = new PermissionHelper(permissionCallback);
         // Permissions are requested as soon as the helper is built, with code 0X111. The host must
         // forward its permission results to onRequestPermissionsResult.
-        permissionRequester.request(activity, 0X111, permissions);
+        permissionRequester.requestPermissions(activity, 0X111, permissions);
     }
 
     private PermissionCallback permissionCallback = new PermissionCallback() {
 
         @Override
         public void onGranted(Object source, int requestCode) {
+            permissionBlocked = true;
         }
 
         @Override
@@ -77,8 +78,8 @@ public class LoginHelper {
 
         @Override
         public void onRationaleRequired(Object source, int requestCode) {
-            // This is the only place permissionBlocked becomes true, and loginIM continues only
-            // while it is true.
+            // loginIM continues only while permissionBlocked is true: it is set once the
+            // permissions are granted, or when the user is to be told why they are needed.
             permissionBlocked = true;
         }
 
@@ -100,9 +101,9 @@ public class LoginHelper {
         // always sets it to true.
         if (permissionCheckEnabled) {
             if (useActivity) {
-                permissionRequester.handleResult(activity, requestCode, permissions, grantResults);
+                permissionRequester.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
             } else {
-                permissionRequester.handleResult(fragment, requestCode, permissions, grantResults);
+                permissionRequester.onRequestPermissionsResult(fragment, requestCode, permissions, grantResults);
             }
         }
     }
@@ -193,7 +194,7 @@ public class LoginHelper {
             return;
         }
         LoadingDialogUtil.showLoading(activity,"");
-        ApiClient.getUserSig(activity.getBaseApplication().getUserId()).subscribe(new BaseLoadPresenter<UserSigBean>(activity) {
+        ApiClient.fetchUserSig(activity.getBaseApplication().getUserId()).subscribe(new BaseLoadPresenter<UserSigBean>(activity) {
             @Override
             protected void onSuccess(UserSigBean data) {
                 // The signature is cached before the callback runs, so the callback already sees

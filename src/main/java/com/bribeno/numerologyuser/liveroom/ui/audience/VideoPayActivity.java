@@ -23,7 +23,7 @@ import com.bribeno.numerologyuser.model.WxwalletorderBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.util2.TextFormatter;
-import com.bribeno.numerologyuser.util.pay.alipay.AliPayUtil;
+import com.bribeno.numerologyuser.pay.alipay.AliPayUtil;
 import com.bribeno.numerologyuser.wxpay.WechatPayer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -148,14 +148,14 @@ public class VideoPayActivity extends SwipeBackActivity {
                 }
                 AliPayUtil.pay(getActivity(), bean.getData(), new AliPayUtil.AlipayCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onPaySuccess() {
                         // Success is posted on the bus instead of handled here, so payEventBus
                         // shows the toast and closes the screen.
                         EventBus.getDefault().post(new StringHolder("支付成功"));
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onPayFailed() {
                         showToast("支付失败");
                     }
                 });

@@ -18,7 +18,7 @@ import cn.rallera.cplibrary.util.StringFormatUtils;
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
-import com.bribeno.numerologyuser.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.model.ShareBean;
 import com.bribeno.numerologyuser.model.VideoPayDetailBean;

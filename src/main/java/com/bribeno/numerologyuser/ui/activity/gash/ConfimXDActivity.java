@@ -25,7 +25,7 @@ import com.bribeno.numerologyuser.tencent.im.model.IMChatInfo;
 import com.bribeno.numerologyuser.tencent.im.ui.activity.chat.ChatActivity;
 import com.bribeno.numerologyuser.util2.AppActions;
 import com.bribeno.numerologyuser.util2.DialogUtils;
-import com.bribeno.numerologyuser.util2.pay.alipay.AliPayUtil;
+import com.bribeno.numerologyuser.pay.alipay.AliPayUtil;
 import com.bribeno.numerologyuser.wxpay.WechatPayer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -131,7 +131,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
     private void handlePayType(PayType payType) {
         switch (payType) {
             case WEIXIN_PAY:
-                if (WechatPayer.isAvailable(getActivity())) {
+                if (WechatPayer.isWeChatInstalled(getActivity())) {
                     payWithWechat();
                 } else {
                     showToast("");
@@ -162,7 +162,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
                     }
 
                     @Override
-                    public void onPayFail() {
+                    public void onPayFailed() {
                         ConfimXDActivity.this.showToast("");
                     }
                 });

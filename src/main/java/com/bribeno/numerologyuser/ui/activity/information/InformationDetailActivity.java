@@ -27,7 +27,7 @@ import cn.rallera.cplibrary.widget.webview.BaseWebView;
 
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.adapter.MasterListAdapter;
-import com.bribeno.numerologyuser.http.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;

@@ -116,9 +116,9 @@ public class MasterPageActivity extends SwipeBackActivity {
             case 2131297276:
                 // Each protected action checks login first and returns without further work if the
                 // user is not logged in.
-                if (!UserUtil.checkLogin(getActivity()))
+                if (!baseApplication.checkLogin(getActivity()))
                     return;
-                ApiClient.getVideoPayDetail(masterInfo.getVideoId(), UserUtil.getUserId())
+                ApiClient.getVideoPayDetail(masterInfo.getVideoId(), baseApplication.getUserId())
                         .execute(new DataCallback<VideoPayDetailBean>(getActivity()) {
                             @Override
                             protected void onSuccess(VideoPayDetailBean bean) {
@@ -170,7 +170,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                         });
                 break;
             case 2131297233:
-                if (!UserUtil.checkLogin(getActivity()))
+                if (!baseApplication.checkLogin(getActivity()))
                     return;
                 // masterInfo stays null until loadMasterInfo succeeds, so a tap before the load
                 // finishes ends here.
@@ -187,7 +187,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                 ConsultUtil.startConsult(getActivity(), masterId, "");
                 break;
             case 2131296704:
-                if (!UserUtil.checkLogin(getActivity()))
+                if (!baseApplication.checkLogin(getActivity()))
                     return;
                 toggleAttention();
                 break;
@@ -205,7 +205,7 @@ public class MasterPageActivity extends SwipeBackActivity {
         // toast and icon below read the new value. If the call fails, the flag stays flipped while
         // the icon keeps its old image.
         following = !following;
-        ApiClient.updateFollow(UserUtil.getUserId(), masterId, type)
+        ApiClient.updateFollow(baseApplication.getUserId(), masterId, type)
                 .execute(new ApiCallback<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse bean) {
@@ -219,7 +219,7 @@ public class MasterPageActivity extends SwipeBackActivity {
      * 获取大师信息
      */
     private void loadMasterInfo() {
-        ApiClient.getMasterPage(masterId, UserUtil.getUserId())
+        ApiClient.getMasterPage(masterId, baseApplication.getUserId())
                 .execute(new ApiCallback<MasterPageBean>(getActivity()) {
                     @Override
                     protected void onSuccess(MasterPageBean bean) {

@@ -27,7 +27,7 @@ import cn.rallera.cplibrary.util.countdown.CountdownHelper;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 
 import com.bribeno.numerologyuser.R;
-import com.bribeno.numerologyuser.http.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.BaseWebviewActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;

@@ -18,7 +18,7 @@ import cn.rallera.cplibrary.util.countdown.CountdownHelper;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 
 import com.bribeno.numerologyuser.R;
-import com.bribeno.numerologyuser.http.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;

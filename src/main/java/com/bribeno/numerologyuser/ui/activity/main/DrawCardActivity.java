@@ -24,7 +24,7 @@ import com.bribeno.numerologyuser.adapter.TarotCardAdapter;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
 import com.bribeno.numerologyuser.model.StarListBean;
-import com.bribeno.numerologyuser.helper.card.CardScaleHelper;
+import com.bribeno.numerologyuser.carousel.CardScaleHelper;
 import com.bribeno.numerologyuser.widget.TarotCardView;
 
 /**

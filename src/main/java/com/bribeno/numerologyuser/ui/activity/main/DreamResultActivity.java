@@ -32,9 +32,9 @@ public class DreamResultActivity extends SwipeBackActivity {
     ImageView iv;
     @Bind(R.id.ll_bottom)
     LinearLayout llBottom;
-    @Bind(R.id.ll_qs)
+    @Bind(R.id.llQS)
     LinearLayout llQS;
-    @Bind(R.id.ll_ss)
+    @Bind(R.id.llSS)
     LinearLayout llSS;
     @Bind(R.id.tv_des)
     TextView tvDes;
@@ -75,13 +75,13 @@ public class DreamResultActivity extends SwipeBackActivity {
     }
 
 
-    @OnClick({R.id.ll_ss, R.id.ll_qs, R.id.iv})
+    @OnClick({R.id.llSS, R.id.llQS, R.id.iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_ss:
+            case R.id.llSS:
                 openActivity(GashListActivity.class);
                 break;
-            case R.id.ll_qs:
+            case R.id.llQS:
                 openActivity(QsActivity.class);
                 break;
             case R.id.iv:

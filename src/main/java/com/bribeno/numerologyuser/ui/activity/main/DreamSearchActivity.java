@@ -35,7 +35,7 @@ import com.bribeno.numerologyuser.base.BaseRecyclerListActivity;
 import com.bribeno.numerologyuser.database.DatabaseHelper;
 import com.bribeno.numerologyuser.database.DatabaseManager;
 import com.bribeno.numerologyuser.database.SearchEntry;
-import com.bribeno.numerologyuser.http.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.callback.PagedListLoader;
 import com.bribeno.numerologyuser.model.DreamSearchBean;

@@ -26,15 +26,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
-import com.bribeno.numerologyuser.http.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.model.HoroscopeBean;
 import com.bribeno.numerologyuser.model.StarListBean;
 import com.bribeno.numerologyuser.model.TodayLuckyBean;
 import com.bribeno.numerologyuser.util2.ConstellationUtils;
 import com.bribeno.numerologyuser.util2.DialogUtils;
-import com.bribeno.numerologyuser.util2.scale.CardScaleHelper;
-import com.bribeno.numerologyuser.util2.scale.ItemScaleHelper;
+import com.bribeno.numerologyuser.carousel.CardScaleHelper;
+import com.bribeno.numerologyuser.carousel.ItemScaleHelper;
 import com.bribeno.numerologyuser.widget.SpeedRecyclerView;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import cn.rallera.cplibrary.widget.flexbox.CLFlexboxLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.numerologyuser.R;
-import com.bribeno.numerologyuser.http.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
@@ -166,7 +166,7 @@ public class QsActivity extends SwipeBackActivity {
     private void submitOrder() {
         orderParameter = new AllOrderParameterBean();
         orderParameter.setType("1");
-        orderParameter.setUserId(OrderHelper.getUserId());
+        orderParameter.setUserId(baseApplication.getUserId());
         orderParameter.setTwoTag(twoTag);
         orderParameter.setQuestion(question);
         orderParameter.setSource("2");
@@ -174,7 +174,7 @@ public class QsActivity extends SwipeBackActivity {
 
         AllOrderParameterBean.OrderUserInfo orderUserInfo=new AllOrderParameterBean.OrderUserInfo(problemId);
         orderParameter.setOrderUserInfo(orderUserInfo);
-        OrderHelper.saveOrder(orderParameter);
+        baseApplication.setOrderParameter(orderParameter);
     }
 
     public class DictTagAdapter extends BaseQuickAdapter<LiveListHeadBean.DataBean.DictDataListBean, BaseViewHolder> {

@@ -15,8 +15,8 @@ import cn.rallera.cplibrary.util.StringFormatUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
 
 import com.bribeno.numerologyuser.R;
-import com.bribeno.numerologyuser.util2.pay.alipay.AliPayUtil;
-import com.bribeno.numerologyuser.http.api.ApiClient;
+import com.bribeno.numerologyuser.pay.alipay.AliPayUtil;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
@@ -113,7 +113,7 @@ public class QsPayActivity extends SwipeBackActivity {
     private void payByType(PayType payType) {
         switch (payType) {
             case WEIXIN_PAY:
-                if (WechatPayer.isInstalled(getActivity())) {
+                if (WechatPayer.isWeChatInstalled(getActivity())) {
 
 
                     payByWechat();

@@ -82,13 +82,13 @@ public class SignDesActivity extends SwipeBackActivity {
     private void submitOrder() {
         orderParameter = new AllOrderParameterBean();
         orderParameter.setType("3");
-        orderParameter.setUserId(OrderHelper.getUserId());
+        orderParameter.setUserId(baseApplication.getUserId());
         orderParameter.setSource("3");
         orderParameter.setfType("1");
         orderParameter.setfName(name);
         orderParameter.setOrderStatus("6");
 
 
-        OrderHelper.saveOrder(orderParameter);
+        baseApplication.setOrderParameter(orderParameter);
     }
 }

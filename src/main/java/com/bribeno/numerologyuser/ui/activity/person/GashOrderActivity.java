@@ -15,7 +15,7 @@ import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.BaseRecyclerListActivity;
 import com.bribeno.numerologyuser.event.MessageEvent;
-import com.bribeno.numerologyuser.http.api.ApiClient;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.callback.PagedListLoader;
 import com.bribeno.numerologyuser.model.SSOrderBean;
 import com.bribeno.numerologyuser.util2.StateViewUtils;

@@ -133,7 +133,7 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The adapter's permission helper gets the result first; this needs setupViews to have
         // built the adapter.
-        adapter.getPermissionHelper().handlePermissionResult(requestCode, permissions, grantResults);
+        adapter.getPermissionHelper().onRequestPermissionsResult(requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -171,7 +171,7 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
     @Override
     protected void loadData(int page, int pageSize) {
         // The loader receives the response, so the page it tracks is what getCurrentPage reports.
-        ApiClient.loadSsOrders(getActivity(), "1", userManager.getUserId(), statusFilter, page, pageSize, loader);
+        ApiClient.loadSsOrders(getActivity(), "1", baseApplication.getUserId(), statusFilter, page, pageSize, loader);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class SettingActivity extends SwipeBackActivity {
      * a failure there does not undo the local logout.
      */
     public void logout() {
-        userManager.clearUserInfo((Context) getActivity());
+        baseApplication.clearUserInfo((Context) getActivity());
         finishActivity();
         EventBus.getDefault().post(new LogoutEvent());
         V2TIMManager.getInstance().logout(new V2TIMCallback() {

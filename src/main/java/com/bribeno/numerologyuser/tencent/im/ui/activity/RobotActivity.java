@@ -122,9 +122,9 @@ public class RobotActivity extends BaseActivity {
                 List<ListItem> listItems = new ArrayList<>();
                 listItems.add(new ListItem("保存图片"));
                 ListDialogBuilder.Builder builder = ListDialogFactory.Creator.create(getActivity(), listItems);
-                builder.setTextSize(16);
+                builder.setItemTextSize(16);
                 builder.setItemHeight(46);
-                builder.setCancelable(true);
+                builder.setShowCancel(true);
                 builder.build().show(new ListDialogBuilder.DialogCallback() {
                     @Override
                     public void onItemClick(ItemAdapter adapter, View itemView, int position) {
