@@ -359,7 +359,8 @@ public class StubServer {
             return fail("500", "用户不存在");
         }
         for (String key : new String[]{"nickName", "sex", "header", "birthday", "address", "detailedAddress"}) {
-            if (p.containsKey(key)) user.addProperty(key, p.get(key));
+            // an empty value leaves the field as it was
+            if (!p(p, key).isEmpty()) user.addProperty(key, p.get(key));
         }
         return ok((JsonElement) null);
     }

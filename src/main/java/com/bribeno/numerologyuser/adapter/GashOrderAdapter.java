@@ -246,7 +246,7 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
                     case 5:
                         tvTag.setVisibility(View.VISIBLE);
                         List<SSOrderBean.DataBean.EvaluateListBean> evaluateList = item.getEvaluateList();
-                        if (evaluateList != null && evaluateList.size() > 0 || getCheckedId() == R.id.rb_complete) {
+                        if (evaluateList != null && evaluateList.size() > 0 || getCheckedId() == R.id.rb_done) {
                             tvTag.setText("");
                         } else {
                             tvTag.setText("");
@@ -317,7 +317,7 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
                                             @Override
                                             protected void onSuccess(BaseBean bean) {
                                                 activity.showToast("");
-                                                EventBus.getDefault().post(new MessageEvent(item.getType(), R.id.rb_completed));
+                                                EventBus.getDefault().post(new MessageEvent(item.getType(), R.id.rb_done));
                                             }
                                         });
                             }
@@ -330,7 +330,7 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
                         DialogUtils.showTwoButtonDialog(activity, "", "", "", errorMessage, new DialogUtils.CancelableListener() {
                             @Override
                             public void onConfirm() {
-                                ApiClient.deleteOrder(item.getId(), item.getOrderStatus(), "2").subscribe(new BaseLoadPresenter<BaseBean>(activity) {
+                                ApiClient.updateOrderStatus(item.getId(), item.getOrderStatus(), "2").subscribe(new BaseLoadPresenter<BaseBean>(activity) {
                                     @Override
                                     protected void onSuccess(BaseBean bean) {
                                         activity.showToast("");

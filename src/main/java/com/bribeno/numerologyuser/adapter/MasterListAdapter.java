@@ -48,7 +48,7 @@ public class MasterListAdapter extends BaseQuickAdapter<HomeBean.DataBean, BaseV
                 }
                 Intent intent = new Intent();
                 intent.putExtra("id", getData().get(position).getId());
-                activity.openActivity(intent, MasterPageActivity.class);
+                activity.launchActivity(intent, MasterPageActivity.class);
             }
         });
     }
@@ -108,7 +108,7 @@ public class MasterListAdapter extends BaseQuickAdapter<HomeBean.DataBean, BaseV
                 }
                 Intent intent = new Intent();
                 intent.putExtra("id", item.getId());
-                activity.openActivity(intent, MasterPageActivity.class);
+                activity.launchActivity(intent, MasterPageActivity.class);
             }
         });
 

@@ -1,6 +1,7 @@
 package com.bribeno.numerologyuser.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +38,18 @@ public abstract class BaseFragment2 extends Fragment {
 
     /** The first load, once the fragment is shown. */
     public abstract void loadData();
+
+    public void openActivity(Class tClass) {
+        activity.openActivity(tClass);
+    }
+
+    public void launchActivity(Intent intent, Class tClass) {
+        activity.launchActivity(intent, tClass);
+    }
+
+    public void showToast(String text) {
+        activity.showToast(text);
+    }
 
     @Override
     public void onAttach(Context context) {

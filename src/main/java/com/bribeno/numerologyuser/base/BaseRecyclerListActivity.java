@@ -42,14 +42,25 @@ public abstract class BaseRecyclerListActivity extends SwipeBackActivity impleme
         setupViews();
         recyclerView.setAdapter(getAdapter());
         // getAdapter is called twice, so it must return the same instance each time.
-        getAdapter().setOnLoadMoreListener(this, recyclerView);
+        if (isLoadMoreEnabled()) {
+            getAdapter().setOnLoadMoreListener(this, recyclerView);
+        }
         refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnabled(isRefreshEnabled());
         // The spinner shows at start. Subclasses are expected to stop it when their data arrives.
         refreshLayout.setRefreshing(true);
         recyclerView.setHasFixedSize(true);
     }
 
     protected abstract void setupViews();
+
+    protected boolean isRefreshEnabled() {
+        return true;
+    }
+
+    protected boolean isLoadMoreEnabled() {
+        return true;
+    }
 
 
     @Override

@@ -28,6 +28,57 @@ public class HomeBean extends BaseBean {
         private String twoTagLabel;
         private String shelvesStatus;
 
+        public DataBean() {
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public void setHeader(String header) {
+            this.header = header;
+        }
+
+        public void setConsultNum(String consultNum) {
+            this.consultNum = consultNum;
+        }
+
+        public void setGoodRate(String goodRate) {
+            this.goodRate = goodRate;
+        }
+
+        public void setDeepPrice(String deepPrice) {
+            this.deepPrice = deepPrice;
+        }
+
+        public void setLiveStatus(String liveStatus) {
+            this.liveStatus = liveStatus;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public void setTwoTag(String twoTag) {
+            this.twoTag = twoTag;
+        }
+
+        public void setTwoTagLabel(String twoTagLabel) {
+            this.twoTagLabel = twoTagLabel;
+        }
+
+        public void setShelvesStatus(String shelvesStatus) {
+            this.shelvesStatus = shelvesStatus;
+        }
+
         public String getId() {
             return id;
         }

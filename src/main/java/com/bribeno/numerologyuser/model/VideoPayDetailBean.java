@@ -12,6 +12,7 @@ public class VideoPayDetailBean extends BaseBean {
     }
 
     public static class DataBean implements Serializable {
+        private String id;
         private String remark;
         private String title;
         private String liveId;
@@ -29,6 +30,10 @@ public class VideoPayDetailBean extends BaseBean {
         private String videoIntroduce;
         private String masterIntroduce;
         private String shareUrl;
+
+        public String getId() {
+            return id;
+        }
 
         public String getRemark() {
             return remark;

@@ -95,7 +95,7 @@ public class LiveLoginHelper {
         if (EmptyUtils.isEmptyString(userSig)) {
             // The signature is fetched once per helper and cached in userSig for later logins. A
             // null result returns without calling either listener method.
-            ApiClient.fetchUserSig(application.getUserId()).execute(new ActivityLoadPresenter<UserSigBean>(activity) {
+            ApiClient.fetchUserSig(application.getUserId()).subscribe(new ActivityLoadPresenter<UserSigBean>(activity) {
                 @Override
                 protected void onSuccess(final UserSigBean result) {
                     if (result != null) {

@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveListHeadBean.DataBean.DictDataListBean bean = liveList.get(position);
-                activity.openUrl(bean.getAndroidUrl());
+                activity.openActivityByName(bean.getAndroidUrl());
             }
         });
 
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
      * banner数据
      */
     private void loadBanners() {
-        ApiClient.getBanners("2","2","0").subscribe(new BaseLoadPresenter<BannersBean>(activity) {
+        ApiClient.fetchBanners("2","2","0").subscribe(new BaseLoadPresenter<BannersBean>(activity) {
             @Override
             protected void onSuccess(BannersBean baseBean) {
                 if (baseBean != null) {
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
             case 2131296807:
                 Intent intent = new Intent();
                 intent.putExtra("dataBean", todayLucky);
-                openActivityWithIntent(intent,TodayLuckyActivity.class);
+                launchActivity(intent,TodayLuckyActivity.class);
                 break;
             case 2131296777:
                 if (application.checkLogin(activity)) {
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
      */
     private void loadUserInfo() {
         if (EmptyUtils.isEmptyString(application.getStarName())) {
-            ApiClient.getMyInformation(application.getUserId()).subscribe(new BaseLoadPresenter<MyInformationBean>(activity) {
+            ApiClient.fetchMyInformation(application.getUserId()).subscribe(new BaseLoadPresenter<MyInformationBean>(activity) {
                 @Override
                 protected void onSuccess(MyInformationBean myInformationBean) {
                     if (myInformationBean != null && myInformationBean.getData() != null) {
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
      * 首页标签列表
      */
     private void loadLiveList() {
-        ApiClient.getDictData("","home_tag","0").subscribe(new BaseLoadPresenter<LiveListHeadBean>(activity) {
+        ApiClient.fetchLiveListHead("","home_tag","0").subscribe(new BaseLoadPresenter<LiveListHeadBean>(activity) {
             @Override
             protected void onSuccess(LiveListHeadBean baseBean) {
                 if (baseBean != null) {
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
     }
 
     private void loadHomeList() {
-        ApiClient.getHomeList().subscribe(new BaseLoadPresenter<HomeBean>(activity) {
+        ApiClient.fetchHome().subscribe(new BaseLoadPresenter<HomeBean>(activity) {
             @Override
             protected void onSuccess(HomeBean baseBean) {
 
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
     private void loadTodayLucky() {
         LogUtils.logInfo("", "---baseApplication.getStarName()=" + application.getStarName());
 
-        ApiClient.getTodayLucky(application.getStarName(), "today")
+        ApiClient.fetchTodayLucky(application.getStarName(), "today")
                 .subscribe(new BaseLoadPresenter<TodayLuckyBean>(activity) {
                     @Override
                     protected void onSuccess(TodayLuckyBean baseBean) {

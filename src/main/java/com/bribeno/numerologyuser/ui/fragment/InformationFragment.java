@@ -56,9 +56,9 @@ public class InformationFragment extends BaseRecyclerListFragment {
     @Override
     public void loadData() {
         pageLoader = new PagedListLoader<>(activity, refreshLayout, recyclerView, stateLayout, dataList, adapter,
-                new PagedListLoader.OnLoadListener() {
+                new PagedListLoader.LoadCallback() {
                     @Override
-                    public void onEmpty() {
+                    public void onRetry() {
                         StateViewUtils.createStateView(activity, stateLayout,
                                 StateViewUtils.StateType.TYPE_OTHER, null);
                     }
@@ -112,7 +112,7 @@ public class InformationFragment extends BaseRecyclerListFragment {
 
     @Override
     protected void loadData(int page, int pageSize) {
-        ApiClient.getInformationList(activity,application.getUserId(), "","","", page, pageSize,pageLoader);
+        ApiClient.loadInfomations(activity,application.getUserId(), "","","", page, pageSize,pageLoader);
     }
 
 
@@ -132,7 +132,7 @@ public class InformationFragment extends BaseRecyclerListFragment {
                     Intent intent = new Intent();
                     intent.putExtra("title", dataBean.getTitle());
                     intent.putExtra("", dataBean.getId());
-                    openActivityWithIntent(intent,InformationDetailActivity.class);
+                    launchActivity(intent,InformationDetailActivity.class);
 
                     loadData(0, 1);
                 }
@@ -163,7 +163,7 @@ public class InformationFragment extends BaseRecyclerListFragment {
                         return;
                     }
 
-                    ApiClient.likeInformation(application.getUserId(), item.getId())
+                    ApiClient.collectInformation(application.getUserId(), item.getId())
                             .subscribe(new BaseLoadPresenter<BaseBean>(activity) {
                                 @Override
                                 protected void onSuccess(BaseBean baseBean) {

@@ -115,7 +115,6 @@ public class LiveFragment extends BaseRecyclerListFragment {
     protected void initView(){
         super.initView();
         authChecker = new LiveLoginHelper(activity);
-        authChecker.init(activity);
         ll.setPadding(0,StatusBarUtil.getStatusBarHeight(activity),0,0);
         rvTyoe.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false));
         typeAdapter=new LiveTypeAdapter(typeList);
@@ -207,7 +206,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
             setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                    if(!application.checkAuth(activity)) return;
+                    if(!application.checkLogin(activity)) return;
 
                     final String id = getData().get(position).getId();
                     ApiClient.fetchVideoPayDetail(id,application.getToken()).subscribe(new BaseLoadPresenter<VideoPayDetailBean>(activity) {
@@ -223,7 +222,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
                                     return;
                                 }
 
-                                authChecker.checkLogin(new LiveLoginHelper.LiveLoginListener() {
+                                authChecker.ensureLoggedIn(new LiveLoginHelper.LiveLoginListener() {
                                     @Override
                                     public void onLoginSuccess() {
                                         Intent intent = new Intent(getActivity(), TCAudienceActivity.class);

@@ -70,7 +70,7 @@ public class MessageFragment extends BaseFragment2 implements SwipeRefreshLayout
 
     @Override
     public void loadData() {
-        if (application.checkAuth(activity,"1")) {
+        if (application.checkLoginWithFrom(activity,"1")) {
             loadMessageCounts();
         }
 
@@ -113,7 +113,7 @@ public class MessageFragment extends BaseFragment2 implements SwipeRefreshLayout
         super.onHiddenChanged(hidden);
         LogUtils.logInfo("","hidden="+hidden);
         if(!hidden){
-            if (application.checkAuth(activity,"1")) {
+            if (application.checkLoginWithFrom(activity,"1")) {
                 loadMessageCounts();
             }
         }

@@ -142,16 +142,16 @@ public class PersonFragment extends BaseFragment2 implements SwipeRefreshLayout.
      * uses the default avatar.
      */
     private void updateUserInfo() {
-        if (session.isLogin()) {
-            tvName.setText(EmptyUtils.isEmptyString(session.getNickName()) ? session.getMobile() : session.getNickName());
+        if (application.isLoggedIn()) {
+            tvName.setText(EmptyUtils.isEmptyString(application.getNickName()) ? application.getPhone() : application.getNickName());
             tvMobile.setVisibility(View.VISIBLE);
             // Shows the masked number, while the name line may show the full number when there is
             // no nickname.
-            tvMobile.setText(TextFormatter.maskPhoneNumber(session.getMobile()));
-            if (EmptyUtils.isEmptyString(session.getHeadUrl())) {
+            tvMobile.setText(TextFormatter.maskPhoneNumber(application.getPhone()));
+            if (EmptyUtils.isEmptyString(application.getHeader())) {
                 ivHead.setImageResource(2131231116);
             } else {
-                ImageLoader.loadImageWithAppContext(session.getHeadUrl(), ivHead);
+                ImageLoader.loadImageWithAppContext(application.getHeader(), ivHead);
             }
         } else {
             tvName.setText("立即登录");
@@ -171,34 +171,34 @@ public class PersonFragment extends BaseFragment2 implements SwipeRefreshLayout.
             case R.id.ll_myInfo:
                 // checkLogin gates every entry except About Us; the target screen opens only when
                 // it returns true.
-                if (session.checkLogin(activity))
+                if (application.checkLogin(activity))
                     openActivity(MyProfileActivity.class);
                 break;
             case R.id.ll_qs:
-                if (session.checkLogin(activity))
+                if (application.checkLogin(activity))
                     openActivity(QSOrderActivity.class);
                 break;
             case R.id.ll_ss:
-                if (session.checkLogin(activity))
+                if (application.checkLogin(activity))
                     openActivity(GashOrderActivity.class);
                 break;
             case R.id.ll_qf:
-                if (session.checkLogin(activity))
+                if (application.checkLogin(activity))
                     openActivity(QFOrderActivity.class);
                 break;
             case R.id.tv_buyRecord:
-                if (session.checkLogin(activity))
+                if (application.checkLogin(activity))
                     openActivity(BuyRecordActivity.class);
                 break;
             case R.id.tv_attention:
-                if (session.checkLogin(activity))
+                if (application.checkLogin(activity))
                     openActivity(MyAttentionActivity.class);
                 break;
             case R.id.tv_about_us:
                 openActivity(AboutUsActivity.class);
                 break;
             case R.id.tv_set:
-                if (session.checkLogin(activity))
+                if (application.checkLogin(activity))
                     openActivity(SettingActivity.class);
                 break;
         }
@@ -213,7 +213,7 @@ public class PersonFragment extends BaseFragment2 implements SwipeRefreshLayout.
         super.onHiddenChanged(hidden);
         LogUtils.logInfo("", "hidden=" + hidden);
         if (!hidden) {
-            session.setAllOrderParameter((AllOrderParameterBean) null);
+            application.setOrderParameter((AllOrderParameterBean) null);
             updateUserInfo();
         }
     }

@@ -23,6 +23,18 @@ public class ExitConfirmDialogFragment extends DialogFragment  {
 
     private String message;
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setCancelListener(CancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+    }
+
+    public void setConfirmListener(ConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
+    }
+
 
     /**
      * Requires the content view to be set first, or tv_message is not found.

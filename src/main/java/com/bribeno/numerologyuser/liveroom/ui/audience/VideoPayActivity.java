@@ -137,7 +137,7 @@ public class VideoPayActivity extends SwipeBackActivity {
     private void payByAlipay() {
         // The loading dialog opens before the request. No code in this method closes it.
         LoadingDialogUtil.showLoading(getActivity(), "正在支付");
-        ApiClient.videoAliPayOrder(BaseApplication.getInstance().getUserId(),  videoId).subscribe(new BaseLoadPresenter<VideoALiPayBean>(getActivity()) {
+        ApiClient.fetchVideoAlipay(BaseApplication.getInstance().getUserId(),  videoId).subscribe(new BaseLoadPresenter<VideoALiPayBean>(getActivity()) {
             @Override
             protected void onSuccess(VideoALiPayBean bean) {
                 // When bean is null, bean.getData() is evaluated as an argument and throws before
@@ -168,7 +168,7 @@ public class VideoPayActivity extends SwipeBackActivity {
         LoadingDialogUtil.showLoading(getActivity(), "正在支付");
         // The WeChat result is not handled in this class. payEventBus only runs if some other code
         // posts a StringHolder.
-        ApiClient.videoWxPayOrder(BaseApplication.getInstance().getUserId(),  videoId).subscribe(new BaseLoadPresenter<WxwalletorderBean>(getActivity()) {
+        ApiClient.createWxOrder(BaseApplication.getInstance().getUserId(),  videoId).subscribe(new BaseLoadPresenter<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess(WxwalletorderBean bean) {
 

@@ -122,7 +122,7 @@ public class VideoPayInfoActivity extends SwipeBackActivity {
      * match the server. masterName and videoData keep their values from the intent.
      */
     private void loadVideoDetail() {
-        ApiClient.fetchVideoPayDetail(videoId,userInfo.getToken())
+        ApiClient.fetchVideoPayDetail(videoId,baseApplication.getUserId())
                 .subscribe(new BaseLoadPresenter<VideoPayDetailBean>(getActivity()){
                     @Override
                     protected void onSuccess(VideoPayDetailBean response) {

@@ -146,7 +146,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
 
     private void payWithAlipay() {
         LoadingDialogUtil.showLoading(getActivity(), "");
-        ApiClient.fetchAlipayOrder("", price, orderNo).subscribe(new BaseLoadPresenter<AlipayWalletOrderBean>(getActivity()) {
+        ApiClient.createAlipayOrder("", price, orderNo).subscribe(new BaseLoadPresenter<AlipayWalletOrderBean>(getActivity()) {
             @Override
             protected void onSuccess(AlipayWalletOrderBean bean) {
                 if (bean == null || bean.getData() == null

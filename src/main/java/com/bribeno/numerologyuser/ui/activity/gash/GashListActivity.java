@@ -227,7 +227,7 @@ public class GashListActivity extends BaseRecyclerListActivity {
                                         // The popup list is refreshed only when the group has at
                                         // least one entry; otherwise categoryItems holds just the
                                         // "全部分类" item and is not pushed to the adapter.
-                                        filterAdapter.refreshData(categoryItems, true);
+                                        filterAdapter.setData(categoryItems, true);
                                     }
                                 }
                             }
@@ -246,19 +246,19 @@ public class GashListActivity extends BaseRecyclerListActivity {
         final List<GashSelectBean.DataBean> dataBeans = new ArrayList<>();
         switch (tabType) {
             case "0":
-                filterAdapter.refreshData(categoryItems, true);
+                filterAdapter.setData(categoryItems, true);
                 break;
             case "1":
                 dataBeans.add(new GashSelectBean.DataBean("默认排序", ""));
                 dataBeans.add(new GashSelectBean.DataBean("咨询最多", "0"));
                 dataBeans.add(new GashSelectBean.DataBean("评分最高", "1"));
                 dataBeans.add(new GashSelectBean.DataBean("价格最低", "2"));
-                filterAdapter.refreshData(dataBeans, true);
+                filterAdapter.setData(dataBeans, true);
                 break;
             case "2":
                 dataBeans.add(new GashSelectBean.DataBean("只看最线老师", "1"));
                 dataBeans.add(new GashSelectBean.DataBean("只看正在直播老师", "0"));
-                filterAdapter.refreshData(dataBeans, true);
+                filterAdapter.setData(dataBeans, true);
                 break;
         }
 
@@ -286,7 +286,7 @@ public class GashListActivity extends BaseRecyclerListActivity {
     protected void initData() {
         // The loader keeps the page number, the shared dataList and the adapter; getCurrentPage
         // reads it, so it has to exist before any paging call.
-        listLoader = new PagedListLoader<HomeBean.DataBean>(
+        listLoader = new PagedListLoader<>(
                 getActivity(), refreshLayout, recyclerView, stateLayout, dataList, homeAdapter,
                 new PagedListLoader.LoadCallback() {
                     @Override

@@ -122,12 +122,12 @@ public class OrderInfoActivity extends SwipeBackActivity {
     public void initView() {
         // Built once here and reused for every area tap; onDestroy releases it.
         datePicker = new AddressPicker(this.getActivity());
-        datePicker.setPrimaryColor(getResources().getColor(2131099815));
+        datePicker.setConfirmTextColor(getResources().getColor(2131099815));
         datePicker.setLineColor(getResources().getColor(2131099797));
         datePicker.setTextSize(16);
         // Reuses the parameters already held in orderStore so fields set on earlier screens go out
         // with this order; a fresh bean is used only when none is stored.
-        orderParams = EmptyUtils.isEmptyObject(orderStore.getOrderParameter()) ? new AllOrderParameterBean() : orderStore.getOrderParameter();
+        orderParams = EmptyUtils.isEmptyObject(baseApplication.getOrderParameter()) ? new AllOrderParameterBean() : baseApplication.getOrderParameter();
         Intent intent = getIntent();
         // Flag "0" is the confirm flow: no lucky-number row, a different button label, and a jump
         // to ConfimXDActivity. Any other value, including a missing extra, is the full flow that
@@ -155,7 +155,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getRightText() {
+    public String getSubTitleText() {
         return null;
     }
 
@@ -175,7 +175,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
     protected void onDestroy() {
         super.onDestroy();
         // datePicker is created in initView, so it exists whenever this runs.
-        datePicker.destroy();
+        datePicker.dismiss();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
                 ////地址选择器
                 datePicker.show(new AddressPicker.AddressPickerListener() {//城市选择事件
                     @Override
-                    public void onAddressPicked(String pro, String city, String area) {
+                    public void onAddressSelected(String pro, String city, String area) {
                         // The parts are joined with no separator, e.g. "A" + "B" + "C" gives
                         // "ABC".
                         address = pro + city + area;
@@ -329,7 +329,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
         userInfo.setLuckyNumbers(luckyNumber);
         orderParams.setOrderUserInfo(userInfo);
 
-        ApiClient.createOrderFromParams(orderParams).execute(new BaseLoadPresenter<OrderInfoBean>(getActivity()) {
+        ApiClient.createOrderFromParams(orderParams).subscribe(new BaseLoadPresenter<OrderInfoBean>(getActivity()) {
             @Override
             protected void onSuccess(OrderInfoBean baseModel) {
                 // An empty reply leaves the user on this screen with no message.

@@ -104,7 +104,7 @@ public class InformationDetailActivity extends SwipeBackActivity implements Swip
     }
 
     @Override
-    public String getHeaderSubtitle() {
+    public String getSubTitleText() {
         return null;
     }
 
@@ -196,14 +196,14 @@ public class InformationDetailActivity extends SwipeBackActivity implements Swip
             }
 
             @Override
-            public void onComplete(InfoDetailBean pBaseBean) {
-                super.onComplete(pBaseBean);
+            public void onNext(InfoDetailBean pBaseBean) {
+                super.onNext(pBaseBean);
                 swipeRefreshL.setRefreshing(false);
             }
 
             @Override
-            public void onFailure(Throwable e) {
-                super.onFailure(e);
+            public void onError(Throwable e) {
+                super.onError(e);
                 swipeRefreshL.setRefreshing(false);
             }
         });
@@ -226,7 +226,6 @@ public class InformationDetailActivity extends SwipeBackActivity implements Swip
             webView.goBack(); // goBack()表示返回WebView的上一页面
             return true;
         }
-        beforeExit();
         exitActivity();
         return false;
     }

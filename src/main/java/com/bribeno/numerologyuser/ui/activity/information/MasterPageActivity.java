@@ -15,13 +15,12 @@ import cn.rallera.cplibrary.util.EmptyUtils;
 import cn.rallera.cplibrary.util.StatusBarUtil;
 
 import com.bribeno.numerologyuser.base.BaseActivity;
+import com.bribeno.numerologyuser.callback.BaseBean;
+import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
 import com.bribeno.numerologyuser.net.api.ApiClient;
-import com.bribeno.numerologyuser.net.callback.ApiCallback;
-import com.bribeno.numerologyuser.net.callback.BaseResponse;
-import com.bribeno.numerologyuser.net.callback.DataCallback;
-import com.bribeno.numerologyuser.util2.ConsultUtil;
-import com.bribeno.numerologyuser.util2.LabelUtil;
+import com.bribeno.numerologyuser.util2.DialogUtils;
+import com.bribeno.numerologyuser.util2.TagLayoutHelper;
 import com.bribeno.numerologyuser.util2.LiveLoginHelper;
 import com.bribeno.numerologyuser.liveroom.ui.audience.TCAudienceActivity;
 import com.bribeno.numerologyuser.model.MasterPageBean;
@@ -76,12 +75,12 @@ public class MasterPageActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getTitleText() {
         return null;
     }
 
     @Override
-    public String getHeaderSubtitle() {
+    public String getSubTitleText() {
         return "";
     }
 
@@ -118,8 +117,8 @@ public class MasterPageActivity extends SwipeBackActivity {
                 // user is not logged in.
                 if (!baseApplication.checkLogin(getActivity()))
                     return;
-                ApiClient.getVideoPayDetail(masterInfo.getVideoId(), baseApplication.getUserId())
-                        .execute(new DataCallback<VideoPayDetailBean>(getActivity()) {
+                ApiClient.fetchVideoPayDetail(masterInfo.getVideoId(), baseApplication.getUserId())
+                        .subscribe(new BaseLoadPresenter<VideoPayDetailBean>(getActivity()) {
                             @Override
                             protected void onSuccess(VideoPayDetailBean bean) {
                                 // Stops silently when either the response or its data is empty,
@@ -137,9 +136,9 @@ public class MasterPageActivity extends SwipeBackActivity {
                                     // The live component must log in before the audience screen
                                     // opens. The screen starts only from onSuccess, and a failed
                                     // login only shows a toast.
-                                    liveLoginHelper.login(new LiveLoginHelper.LoginCallback() {
+                                    liveLoginHelper.ensureLoggedIn(new LiveLoginHelper.LiveLoginListener() {
                                         @Override
-                                        public void onSuccess() {
+                                        public void onLoginSuccess() {
                                             Intent intent = new Intent(getActivity(), TCAudienceActivity.class);
                                             intent.putExtra("room_title", data.getTitle());
                                             // The live id is parsed into an Integer here, so a
@@ -159,7 +158,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                                         }
 
                                         @Override
-                                        public void onFailure() {
+                                        public void onLoginFailed() {
                                             showToast("直播组件登录失败,请退出重试");
                                         }
                                     });
@@ -184,7 +183,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                     showToast("抱歉! 当前大师不在服务时间,不能为您服务");
                     return;
                 }
-                ConsultUtil.startConsult(getActivity(), masterId, "");
+                DialogUtils.showCounselingDialog(getActivity(), masterId, "");
                 break;
             case 2131296704:
                 if (!baseApplication.checkLogin(getActivity()))
@@ -205,10 +204,10 @@ public class MasterPageActivity extends SwipeBackActivity {
         // toast and icon below read the new value. If the call fails, the flag stays flipped while
         // the icon keeps its old image.
         following = !following;
-        ApiClient.updateFollow(baseApplication.getUserId(), masterId, type)
-                .execute(new ApiCallback<BaseResponse>(getActivity()) {
+        ApiClient.fetchMasterList(baseApplication.getUserId(), masterId, type)
+                .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                     @Override
-                    protected void onSuccess(BaseResponse bean) {
+                    protected void onSuccess(BaseBean bean) {
                         showToast(following ? "已关注" : "取消关注");
                         ivAttention.setBackgroundResource(following ? 2131231104 : 2131231096);
                     }
@@ -219,8 +218,8 @@ public class MasterPageActivity extends SwipeBackActivity {
      * 获取大师信息
      */
     private void loadMasterInfo() {
-        ApiClient.getMasterPage(masterId, baseApplication.getUserId())
-                .execute(new ApiCallback<MasterPageBean>(getActivity()) {
+        ApiClient.fetchMasterPage(masterId, baseApplication.getUserId())
+                .subscribe(new BaseLoadPresenter<MasterPageBean>(getActivity()) {
                     @Override
                     protected void onSuccess(MasterPageBean bean) {
                         // A null body or null data leaves every view as laid out and masterInfo
@@ -237,9 +236,9 @@ public class MasterPageActivity extends SwipeBackActivity {
                             tvType.setVisibility("0".equals(live.getLiveStatus()) ? View.VISIBLE : View.GONE);
                             // Falls back to the master's header image when the live cover is
                             // empty.
-                            com.bribeno.numerologyuser.util2.ImageLoader.load(EmptyUtils.isEmpty(live.getLiveCover()) ? masterInfo.getHeader() : live.getLiveCover(), ivBg);
+                            com.bribeno.numerologyuser.util2.ImageLoader.loadImageWithAppContext(EmptyUtils.isEmpty(live.getLiveCover()) ? masterInfo.getHeader() : live.getLiveCover(), ivBg);
                         } else {
-                            com.bribeno.numerologyuser.util2.ImageLoader.load(masterInfo.getHeader(), ivBg);
+                            com.bribeno.numerologyuser.util2.ImageLoader.loadImageWithAppContext(masterInfo.getHeader(), ivBg);
                         }
                         // The nickname wins, and the real name is used only when the nickname is
                         // empty.
@@ -254,7 +253,7 @@ public class MasterPageActivity extends SwipeBackActivity {
                         // for example "98" becomes "98%".
                         tvPercent.setText(masterInfo.getGoodRate() + "%");
                         tvStatus.setText("1".equals(masterInfo.getStatus()) ? "在线" : "离线");
-                        LabelUtil.fillTextViews(labelViews, masterInfo.getTwoTagLabel(), llLabel);
+                        TagLayoutHelper.fillTextViews(labelViews, masterInfo.getTwoTagLabel(), llLabel);
                         tvMasterDes.setText(masterInfo.getContent());
                         tvServiceDes.setText(masterInfo.getServe());
                         String focusStatus = masterInfo.getFocusStatus();

@@ -227,7 +227,7 @@ public class LoginActivity extends SwipeBackActivity {
             LogUtils.logInfo("", "---has login...");
         } else {
             if ("1".equals(from)) {
-                EventBus.getDefault().post(new IntHolder(R.id.tab_conversation));
+                EventBus.getDefault().post(new IntHolder(R.id.foot_home));
             }
         }
     }

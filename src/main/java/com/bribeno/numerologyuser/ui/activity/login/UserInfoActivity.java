@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.views.picker.wheel.AddressPicker;
+import cn.rallera.cplibrary.view.picker.address.AddressPicker;
 import cn.rallera.cplibrary.views.picker.wheel.DatePicker;
 import cn.rallera.cplibrary.util.EmptyUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
@@ -102,8 +102,8 @@ public class UserInfoActivity extends SwipeBackActivity {
     @Override
     public void initView() {
         addressPicker = new AddressPicker(getActivity());
-        addressPicker.setTopTextColor(getResources().getColor(R.color.rb_color));
-        addressPicker.setBottomTextColor(getResources().getColor(R.color.bottom_black));
+        addressPicker.setConfirmTextColor(getResources().getColor(R.color.rb_color));
+        addressPicker.setCancelTextColor(getResources().getColor(R.color.bottom_black));
         addressPicker.setTextSize(16);
 
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -161,7 +161,7 @@ public class UserInfoActivity extends SwipeBackActivity {
 
                 break;
             case R.id.tv_area:
-                addressPicker.setListener(new AddressPicker.AddressPickerListener() {
+                addressPicker.show(new AddressPicker.AddressPickerListener() {
                     @Override
                     public void onAddressSelected(String province, String city, String district) {
                         area = province + city + district;

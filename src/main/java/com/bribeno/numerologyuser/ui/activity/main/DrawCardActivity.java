@@ -100,7 +100,7 @@ public class DrawCardActivity extends SwipeBackActivity {
         cardAdapter = new TarotCardAdapter(StarListBean.getTarotListbean());
         recyclerView.setAdapter(cardAdapter);
         cardSnapHelper = new CardScaleHelper();
-        cardSnapHelper.setInitialPosition(3);
+        cardSnapHelper.setCurrentPosition(3);
         cardSnapHelper.attachToRecyclerView(recyclerView);
         addCardViews();
     }

@@ -52,7 +52,7 @@ public class DreamClassifyActivity extends BaseRecyclerListActivity {
     protected void initData() {
         // The pager is the result handler that loadData passes to the API call. It must be built
         // before the first loadData below.
-        pager = new PagedListLoader<DreamSearchBean.DataBean.RowsBean>(getActivity(), refreshLayout, recyclerView, stateLayout, items,
+        pager = new PagedListLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, items,
                 adapter, new PagedListLoader.LoadCallback() {
             @Override
             public void onRetry() {

@@ -266,7 +266,7 @@ public class DreamSearchActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getRightText() {
+    public String getSubTitleText() {
         return null;
     }
 

@@ -163,7 +163,7 @@ public class HoroscopeActivity extends SwipeBackActivity {
         cardScaleHelper = new CardScaleHelper();
         // The strip starts on the card for the current starName, so initView has to set starName
         // before calling this.
-        cardScaleHelper.setCurrentItemPos(StarListBean.getCurrentPosition(starName));
+        cardScaleHelper.setCurrentPosition(StarListBean.getCurrentPosition(starName));
         cardScaleHelper.attachToRecyclerView(rvHead);
 
         //添加卡片滚动监听
@@ -179,14 +179,14 @@ public class HoroscopeActivity extends SwipeBackActivity {
                     return;
                 }
                 // A scroll that settles back on the same card sends no new request.
-                if (currentPos == cardScaleHelper.getCurrentItemPos()) {
+                if (currentPos == cardScaleHelper.getCurrentPosition()) {
                     return;
                 }
                 // 更新索引
-                starName = starList.get(cardScaleHelper.getCurrentItemPos()).getStartName();
-                LogUtils.logInfo("", "---mCardScaleHelper.getCurrentItemPos()=" + cardScaleHelper.getCurrentItemPos() + ",starName=" + starName);
+                starName = starList.get(cardScaleHelper.getCurrentPosition()).getStartName();
+                LogUtils.logInfo("", "---mCardScaleHelper.getCurrentPosition()=" + cardScaleHelper.getCurrentPosition() + ",starName=" + starName);
 
-                currentPos = cardScaleHelper.getCurrentItemPos();
+                currentPos = cardScaleHelper.getCurrentPosition();
                 loadHoroscope();
             }
 
@@ -318,13 +318,13 @@ public class HoroscopeActivity extends SwipeBackActivity {
         @Override
         public StarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_head_list_item, parent, false);
-            scaleHelper.onCreateViewHolder(parent, itemView);
+            scaleHelper.setItemWidth(parent, itemView);
             return new StarViewHolder(itemView);
         }
 
         @Override
         public void onBindViewHolder(StarViewHolder holder, int position) {
-            scaleHelper.onBindViewHolder(holder.itemView, position, getItemCount());
+            scaleHelper.applyItemSpacing(holder.itemView, position, getItemCount());
             holder.icon.setImageResource(stars.get(position).getResId());
             // Tapping an icon reloads the current starName. It does not switch to the tapped sign,
             // and currentPos is left unchanged.

@@ -191,7 +191,7 @@ public class QfActivity extends BaseRecyclerListActivity {
             // place. The other button's text is reset to its default even so.
             filterAdapter.setOnItemClickListener((adapter, view, position) -> {
                 selectedIndex = position;
-                filterAdapter.setSelectedPosition(selectedIndex);
+                filterAdapter.setSelectedLabel(popupItems.get(selectedIndex).getDictLabel());
                 filterPopup.dismiss();
                 // This throws if filterType is null, which happens only if a row is tapped before
                 // rb1 or rb2 has set it.
@@ -228,10 +228,10 @@ public class QfActivity extends BaseRecyclerListActivity {
     private void applyFilter() {
         switch (filterType) {
             case "0"://宫位
-                filterAdapter.updateItems(palaceItems,true);
+                filterAdapter.setData(palaceItems,true);
                 break;
             case "1"://年龄
-                filterAdapter.updateItems(ageItems,true);
+                filterAdapter.setData(ageItems,true);
                 break;
         }
         loadData(0,1);
@@ -300,7 +300,7 @@ public class QfActivity extends BaseRecyclerListActivity {
                                 // This runs only when the dictionary has entries. If it is empty,
                                 // the adapter keeps its previous list even though palaceItems now
                                 // holds just the "all" entry.
-                                filterAdapter.updateItems(palaceItems, true);
+                                filterAdapter.setData(palaceItems, true);
                             }
                         }
                     }

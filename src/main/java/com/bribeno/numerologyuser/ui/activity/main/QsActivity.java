@@ -153,7 +153,7 @@ public class QsActivity extends SwipeBackActivity {
     }
 
     private void loadProblems() {
-        ApiClient.fetchQsProblems(dictValue).subscribe(new BaseLoadPresenter<QsProblemBean>(getActivity()) {
+        ApiClient.fetchQsProblem(dictValue).subscribe(new BaseLoadPresenter<QsProblemBean>(getActivity()) {
             @Override
             protected void onSuccess(QsProblemBean response) {
                 if (response != null) {

@@ -132,7 +132,7 @@ public class QsPayActivity extends SwipeBackActivity {
 
     private void payByAlipay() {
         LoadingDialogUtil.showLoading(getActivity(),"");
-        ApiClient.fetchAlipayOrder("",price,orderNo).subscribe(new BaseLoadPresenter<AlipayWalletOrderBean>(getActivity()) {
+        ApiClient.createAlipayOrder("",price,orderNo).subscribe(new BaseLoadPresenter<AlipayWalletOrderBean>(getActivity()) {
             @Override
             protected void onSuccess(AlipayWalletOrderBean response) {
                 if(response == null || response.getData() == null

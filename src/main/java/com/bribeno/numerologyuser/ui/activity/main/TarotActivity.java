@@ -149,12 +149,12 @@ public class TarotActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getSubTitleText() {
         return null;
     }
 
     @Override
-    public String getDefaultTitle() {
+    public String getTitleText() {
         return "";
     }
 

@@ -106,12 +106,12 @@ public class TarotResultActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getSubTitleText() {
         return null;
     }
 
     @Override
-    public String getDefaultTitle() {
+    public String getTitleText() {
         return "";
     }
 

@@ -52,7 +52,7 @@ public class InfoConsultActivity extends BaseRecyclerListActivity {
                 refreshLayout, recyclerView, stateLayout, dataList, consultAdapter,
                 new PagedListLoader.LoadCallback() {
                     @Override
-                    public void onEmpty() {
+                    public void onRetry() {
                         StateViewUtils.createStateView(getActivity(),
                                 stateLayout, StateViewUtils.StateType.TYPE_OTHER, null);
                     }

@@ -48,7 +48,7 @@ public class InfoListActivity extends BaseRecyclerListActivity {
                 refreshLayout, recyclerView, stateLayout, dataList, adapter,
                 new PagedListLoader.LoadCallback() {
                     @Override
-                    public void onEmpty() {
+                    public void onRetry() {
                         StateViewUtils.createStateView(getActivity(),
                                 stateLayout, StateViewUtils.StateType.TYPE_MESSAGE, null);
                     }

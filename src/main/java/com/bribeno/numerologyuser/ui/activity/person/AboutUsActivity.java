@@ -78,7 +78,7 @@ public class AboutUsActivity extends SwipeBackActivity {
         switch (view.getId()) {
             case R.id.tvCall:
                 LoadingDialogUtil.showLoading(getActivity(), "");
-                ApiClient.getCallPhone().subscribe(new BaseLoadPresenter<CallPhoneBean>(getActivity()) {
+                ApiClient.fetchCallPhone().subscribe(new BaseLoadPresenter<CallPhoneBean>(getActivity()) {
                     @Override
                     protected void onSuccess(CallPhoneBean bean) {
                         if (EmptyUtils.isAnyEmptyObject(bean, bean.getData())) {

@@ -125,18 +125,18 @@ public class ApplyRefundActivity extends SwipeBackActivity {
                             .subscribe(new BaseLoadPresenter<OrderInfoBean>(getActivity()) {
                                 @Override
                                 protected void onSuccess(OrderInfoBean bean) {
-                                    EventBus.getDefault().post(new MessageEvent("2", R.id.menu_order));
+                                    EventBus.getDefault().post(new MessageEvent("2", R.id.rb_refund));
                                     finishActivity();
                                 }
                             });
                 } else {
                     LoadingDialogUtil.showLoading(getActivity(), "");
-                    ApiClient.applyRefund(orderId, reason, des)
+                    ApiClient.fetchRefund(orderId, reason, des)
                             .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseBean bean) {
                                     showToast("");
-                                    EventBus.getDefault().post(new MessageEvent("2", R.id.menu_order));
+                                    EventBus.getDefault().post(new MessageEvent("2", R.id.rb_refund));
                                     finishActivity();
                                 }
                             });

@@ -138,7 +138,7 @@ public class BuyRecordActivity extends BaseRecyclerListActivity {
                     final BuyVideoRecordListBean.DataBean item = (BuyVideoRecordListBean.DataBean) BuyRecordAdapter.this.getData().get(position);
                     final String keyId = item.getVideoId();
                     ApiClient.fetchVideoPayDetail(item.getVideoId(),baseApplication.getUserId())
-                            .enqueue(new BaseLoadPresenter<VideoPayDetailBean>(activity) {
+                            .subscribe(new BaseLoadPresenter<VideoPayDetailBean>(activity) {
                         @Override
                         protected void onSuccess(VideoPayDetailBean videoPayDetailBean) {
                             // Returns without any message when the response or its data is empty.
@@ -160,7 +160,7 @@ public class BuyRecordActivity extends BaseRecyclerListActivity {
 
                                 // The live component must log in before the audience screen opens;
                                 // on failure only a toast is shown.
-                                liveLoginHelper.login(new LiveLoginHelper.LiveLoginListener() {
+                                liveLoginHelper.ensureLoggedIn(new LiveLoginHelper.LiveLoginListener() {
                                     @Override
                                     public void onLoginSuccess() {
                                         Intent intent = new Intent(getActivity(), TCAudienceActivity.class);

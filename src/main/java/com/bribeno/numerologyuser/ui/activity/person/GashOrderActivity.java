@@ -143,7 +143,7 @@ public class GashOrderActivity extends BaseRecyclerListActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results are passed to the adapter's permission helper before the default handling.
-        orderAdapter.getPermissionHelper().onRequestPermissionsResult(requestCode,permissions,grantResults);
+        orderAdapter.getChatHelper().onRequestPermissionsResult(requestCode,permissions,grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

@@ -364,7 +364,7 @@ public class HeadPortraitActivity extends SwipeBackActivity implements View.OnTo
     }
 
     @Override
-    public String getRightText() {
+    public String getSubTitleText() {
         return null;
     }
 

@@ -41,7 +41,7 @@ public class ModifyAddressActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getRightText() {
+    public String getSubTitleText() {
         return "确定";
     }
 
@@ -79,7 +79,7 @@ public class ModifyAddressActivity extends SwipeBackActivity {
         super.onDestroy();
         // Releases the picker's resources. areaPicker is created in initView, so it is non-null
         // here as long as initView ran.
-        areaPicker.release();
+        areaPicker.dismiss();
     }
 
     @OnClick({R.id.tv_right, R.id.tv_area})
@@ -87,7 +87,7 @@ public class ModifyAddressActivity extends SwipeBackActivity {
         switch (view.getId()) {
             case R.id.tv_area:
                 // Only a listener is attached here. Nothing in this code shows the picker.
-                areaPicker.setAddressPickerListener(new AddressPicker.AddressPickerListener() {
+                areaPicker.show(new AddressPicker.AddressPickerListener() {
                     @Override
                     public void onAddressSelected(String province, String city, String county) {
                         // The stored text joins the parts with no separator, while the displayed

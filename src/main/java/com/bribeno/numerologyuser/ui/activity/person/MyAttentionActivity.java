@@ -51,7 +51,7 @@ public class MyAttentionActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getRightText() {
+    public String getSubTitleText() {
         return null;
     }
 

@@ -62,7 +62,7 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void comEventBus(MessageEvent messageEvent) {
-        if ("1".equals(messageEvent.getType())) {
+        if (getOrderType().equals(messageEvent.getType())) {
             switch (messageEvent.getId()) {
                 case R.id.rb_answer:
                     rbAnswer.setChecked(true);
@@ -133,7 +133,7 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The adapter's permission helper gets the result first; this needs setupViews to have
         // built the adapter.
-        adapter.getPermissionHelper().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        adapter.getChatHelper().onRequestPermissionsResult(requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -171,12 +171,17 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
     @Override
     protected void loadData(int page, int pageSize) {
         // The loader receives the response, so the page it tracks is what getCurrentPage reports.
-        ApiClient.loadSsOrders(getActivity(), "1", baseApplication.getUserId(), statusFilter, page, pageSize, loader);
+        ApiClient.loadSsOrders(getActivity(), getOrderType(), baseApplication.getUserId(), statusFilter, page, pageSize, loader);
     }
 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_gash_order;
+    }
+
+    /** The order type listed here: "1" quick questions. */
+    protected String getOrderType() {
+        return "1";
     }
 
     @Override

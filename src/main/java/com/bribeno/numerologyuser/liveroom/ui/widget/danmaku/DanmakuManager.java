@@ -20,12 +20,18 @@ import android.text.style.ForegroundColorSpan;
 
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.util.UiUtils;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import d.a.a.a.f_2;
-import d.a.a.b.a.d_2;
-import d.a.a.b.a.s.j;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -36,8 +42,8 @@ import java.util.HashMap;
  */
 public class DanmakuManager {
 
-    private f_2 player;
-    private d.a.a.b.a.s.c_2 danmakuContext;
+    private IDanmakuView player;
+    private DanmakuContext danmakuContext;
     private int itemWidth = 23;
     private int itemHeight = 23;
     private int itemMargin = 8;
@@ -67,68 +73,68 @@ public class DanmakuManager {
         HashMap<Integer, Boolean> overlappingEnablePair = new HashMap<>();
         overlappingEnablePair.put(1, true);
         overlappingEnablePair.put(5, true);
-        danmakuContext = d.a.a.b.a.s.c_2.g();
-        danmakuContext.a(0, new float[0]);
-        danmakuContext.a(false);
-        danmakuContext.b(1.5f);
-        danmakuContext.a(1.2f);
-        danmakuContext.a(new NinePatchStyle(), listener);
-        danmakuContext.b(maxLinesPair);
-        danmakuContext.a(overlappingEnablePair);
+        danmakuContext = DanmakuContext.create();
+        danmakuContext.setDanmakuStyle(0, new float[0]);
+        danmakuContext.setDuplicateMergingEnabled(false);
+        danmakuContext.setScrollSpeedFactor(1.5f);
+        danmakuContext.setScaleTextSize(1.2f);
+        danmakuContext.setCacheStuffer(new NinePatchStyle(), listener);
+        danmakuContext.setMaximumLines(maxLinesPair);
+        danmakuContext.preventOverlapping(overlappingEnablePair);
 
     }
 
     private void bindPlayer() {
         if (player != null) {
             // Starts playback once the player reports it is prepared.
-            player.setCallback(new d.a.a.a.c_2.d_2() {
+            player.setCallback(new DrawHandler.Callback() {
                 @Override
-                public void a(d.a.a.b.a.f_2 info) {
+                public void updateTimer(DanmakuTimer info) {
 
                 }
 
                 @Override
-                public void b() {
+                public void prepared() {
                     player.start();
                 }
 
                 @Override
-                public void a() {
+                public void drawingFinished() {
 
                 }
 
                 @Override
-                public void a(d_2 danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
                 }
             });
 
-            player.a(new d.a.a.b.b.a_2() {
+            player.prepare(new BaseDanmakuParser() {
                 @Override
-                protected d.a.a.b.a.s.e_2 c() {
-                    return new d.a.a.b.a.s.e_2();
+                protected Danmakus parse() {
+                    return new Danmakus();
                 }
             }, danmakuContext);
 
-            player.a(true);
+            player.enableDanmakuDrawingCache(true);
         }
     }
 
     public void resumePlayback() {
-        if (player != null && player.d()) {
+        if (player != null && player.isPrepared()) {
             // Only resumes when the player is prepared and reports the paused state.
-            if (player.c()){
-                player.b();
+            if (player.isPaused()){
+                player.resume();
             }
         }
     }
 
     public void pausePlayback() {
-        if (player != null && player.d()) {
+        if (player != null && player.isPrepared()) {
             player.pause();
         }
     }
 
-    public void setPlayer(f_2 player) {
+    public void setPlayer(IDanmakuView player) {
         this.player = player;
         bindPlayer();
     }
@@ -139,21 +145,21 @@ public class DanmakuManager {
             return;
         }
         // Returns null when no item can be created; the item is then silently dropped.
-        d_2 danmaku = danmakuContext.m.a(1);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
         if (danmaku == null) {
             return;
         }
-        danmaku.B = 0;
-        danmaku.D = false;
+        danmaku.userId = 0;
+        danmaku.isGuest = false;
         Bitmap bm = null;
         if (!TextUtils.isEmpty(url)) {
             // Blocking fetch resized to the avatar size; any IO error falls back to the bundled
             // avatar.
             try {
-                y p = u.b().a(url);
-                p.a();
-                p.a(itemWidth, itemHeight);
-                bm = p.c();
+                RequestCreator p = Picasso.get().load(url);
+                p.centerCrop();
+                p.resize(itemWidth, itemHeight);
+                bm = p.get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,22 +168,22 @@ public class DanmakuManager {
         if (bm == null) {
             bm = loadScaledBitmap(R.drawable.cart_touxiang);
         }
-        Drawable d = new CircleBitmapDrawable(context, bm, danmaku.D);
+        Drawable d = new CircleBitmapDrawable(context, bm, danmaku.isGuest);
         // Bounds must match the avatar size because WeakDrawableSpan measures width from them.
         d.setBounds(0, 0, itemWidth, itemHeight);
 
-        danmaku.c = buildDanmakuText(d, nickname, msg);
-        danmaku.n = itemMargin;
-        danmaku.o = (byte) 0;
+        danmaku.text = buildDanmakuText(d, nickname, msg);
+        danmaku.padding = itemMargin;
+        danmaku.priority = (byte) 0;
 
-        danmaku.z = false;
+        danmaku.isLive = false;
         // Scheduled half a second past the current play time so it is not already late when added.
-        danmaku.c(player.getCurrentTime() + 500);
+        danmaku.setTime(player.getCurrentTime() + 500);
 
-        danmaku.l = textSize;
-        danmaku.g = Color.WHITE;
-        danmaku.j = 0;
-        player.a(danmaku);
+        danmaku.textSize = textSize;
+        danmaku.textColor = Color.WHITE;
+        danmaku.textShadowColor = 0;
+        player.addDanmaku(danmaku);
     }
 
     public void release() {
@@ -240,19 +246,19 @@ public class DanmakuManager {
         return null;
     }
 
-    private d.a.a.b.a.s.b_2.a_2 listener =
-            new d.a.a.b.a.s.b_2.a_2() {
+    private BaseCacheStuffer.Proxy listener =
+            new BaseCacheStuffer.Proxy() {
                 @Override
-                public void a(d_2 danmaku) {
+                public void releaseResource(BaseDanmaku danmaku) {
                     // Drops styled text when the item is released so spans and their drawables are
                     // not kept alive.
-                    if (danmaku.c instanceof Spanned) {
-                        danmaku.c = "";
+                    if (danmaku.text instanceof Spanned) {
+                        danmaku.text = "";
                     }
                 }
 
                 @Override
-                public void a(d_2 danmaku, boolean fromWorkerThread) {
+                public void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread) {
                 }
             };
 
@@ -282,28 +288,28 @@ public class DanmakuManager {
         return ssb;
     }
 
-    private class NinePatchStyle extends j {
+    private class NinePatchStyle extends SpannedCacheStuffer {
         final Paint paint = new Paint();
 
         @Override
-        public void a(d_2 d, TextPaint paint, boolean fromWorkerThread) {
-            super.a(d, paint, fromWorkerThread);
+        public void measure(BaseDanmaku d, TextPaint paint, boolean fromWorkerThread) {
+            super.measure(d, paint, fromWorkerThread);
         }
 
         @Override
-        public void a(d_2 danmaku, Canvas canvas, float left, float top){
+        public void drawBackground(BaseDanmaku danmaku, Canvas canvas, float left, float top){
             paint.setAntiAlias(true); // 抗锯齿
             // Background is inset by 7 px left and 5 px top and extends to the item's right and
             // bottom edges.
             NinePatchDrawable d = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.danmaku_bg_ninepatch_normal);
             if (d != null) {
-                d.setBounds((int) left + 7, (int) top + 5, (int)danmaku.p, (int)danmaku.q);
+                d.setBounds((int) left + 7, (int) top + 5, (int)danmaku.paintWidth, (int)danmaku.paintHeight);
                 d.draw(canvas);
             }
         }
 
         @Override
-        public void a(d_2 danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+        public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
 
         }
 

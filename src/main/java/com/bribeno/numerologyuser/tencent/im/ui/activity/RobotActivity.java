@@ -177,8 +177,8 @@ public class RobotActivity extends BaseActivity {
         Date date = DateUtils.parseDate(null, chatInfo.getTime_autoInfo());
         tvChatTime.setText(date == null ? chatInfo.getTime_autoInfo() : DateTimeUtil.getTimeFormatText(date));
 
-        if (!EmptyUtils.isEmptyString(application.getHeader()))
-            ImageLoader.loadImage(getActivity(), application.getHeader(), ivUser);
+        if (!EmptyUtils.isEmptyString(baseApplication.getHeader()))
+            ImageLoader.loadImage(getActivity(), baseApplication.getHeader(), ivUser);
         tvContentUser.setText(chatInfo.getAutoInfo());
         tvIsReadUser.setText("未读");
 

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for DanmakuFlameMaster (master.flame.danmaku), which no registry here serves: the
+ * members the live room calls, and a plain view that shows the added comments as scrolling lines.
+ */
+package master.flame.danmaku.danmaku.parser;
+
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+
+public abstract class BaseDanmakuParser {
+    protected abstract Danmakus parse();
+
+    public Danmakus getDanmakus() {
+        return parse();
+    }
+}
