@@ -13,7 +13,9 @@ for scope in main test; do
     [ -e "$aar" ] || continue
     [ $scope = test ] && [ -e $t/aars/main/$(basename "$aar") ] && continue
     d=$t/aar/$(basename "$aar" .aar); unzip -qo "$aar" -d "$d"
-    for jar in "$d"/classes.jar "$d"/libs/*.jar; do [ -e "$jar" ] && unzip -qqo "$jar" -d $out -x 'META-INF/*' || [ $? -eq 11 ]; done
+    for jar in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -e "$jar" ]; then unzip -qqo "$jar" -d $out -x 'META-INF/*' || [ $? -eq 11 ]; fi
+    done
     if [ $scope = main ]; then
       [ -d "$d/res" ] && res+=(-S "$d/res")
       pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1))
