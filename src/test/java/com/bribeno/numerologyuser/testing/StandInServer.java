@@ -3,6 +3,7 @@ package com.bribeno.numerologyuser.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +30,15 @@ public final class StandInServer {
             System.setProperty("numerology.baseUrl", server.getBaseUrl());
         }
         return server;
+    }
+
+    /**
+     * Clicks the view and runs what the click posted, which includes ButterKnife's re-enabling of
+     * clicks (left unrun, every later click in the run would be ignored).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until condition holds; fails after ten seconds. */
