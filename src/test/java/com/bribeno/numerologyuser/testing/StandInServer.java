@@ -5,6 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.bribeno.numerologyuser.base.BaseApplication;
+import com.bribeno.numerologyuser.model.LoginBean;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -30,6 +39,30 @@ public final class StandInServer {
             System.setProperty("numerology.baseUrl", server.getBaseUrl());
         }
         return server;
+    }
+
+    /** Logs the phone in on the server and keeps the session as the app does after its login. */
+    public static void logIn(String phone) {
+        StubServer server = get();
+        post(server.getBaseUrl() + "api/ml/userLogin/sendSms?phone=" + phone + "&userType=2", "");
+        String json = post(server.getBaseUrl() + "api/ml/userLogin/phoneLogin",
+                "phone=" + phone + "&code=" + server.getSentCode(phone) + "&registrationId=&userType=2");
+        BaseApplication.getInstance().saveLogin(new Gson().fromJson(json, LoginBean.class), null);
+    }
+
+    private static String post(String url, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
