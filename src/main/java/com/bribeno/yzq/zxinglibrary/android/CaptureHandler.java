@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import b.d.a.a.c.f_2;
-import b.f.a.p;
-
-import com.bribeno.yzq.zxinglibrary.view.ViewfinderView;
+import com.bribeno.yzq.zxinglibrary.camera.CameraManager;
+import com.bribeno.yzq.zxinglibrary.decode.DecodeThread;
+import com.bribeno.yzq.zxinglibrary.view.ViewfinderResultPointCallback;
+import com.google.zxing.Result;
 
 /**
  * 处理解码线程发回的消息，控制预览、解码和结果返回。
@@ -29,20 +29,20 @@ public final class CaptureHandler extends Handler {
 	}
 
 	private final CaptureActivity activity;
-	private final f_2 decodeThread;
-	private final b.d.a.a.b.c_2 cameraManager;
+	private final DecodeThread decodeThread;
+	private final CameraManager cameraManager;
 	private State state;
 
-	public CaptureHandler(CaptureActivity activity, b.d.a.a.b.c_2 cameraManager) {
+	public CaptureHandler(CaptureActivity activity, CameraManager cameraManager) {
 		this.activity = activity;
-		decodeThread = new f_2(activity, new ViewfinderView(activity.getViewfinderView()));
+		decodeThread = new DecodeThread(activity, new ViewfinderResultPointCallback(activity.getViewfinderView()));
 		// The decode thread is started before any frame is requested for it.
 		decodeThread.start();
 		// 初始化成功状态
 		state = State.SUCCESS;
 		this.cameraManager = cameraManager;
 		// 启动相机预览
-		cameraManager.e();
+		cameraManager.startPreview();
 		// 启动预览和解析
 		restartPreviewAndDecode();
 	}
@@ -53,14 +53,14 @@ public final class CaptureHandler extends Handler {
 		// 解析成功
 		case 3:
 			state = State.SUCCESS;
-			activity.handleDecode((p) message.obj);
+			activity.handleDecode((Result) message.obj);
 			break;
 		// 解析失败，重新请求解码
 		case 2:
 			state = State.PREVIEW;
 			// After a failed decode, another frame is requested directly, without redrawing the
 			// viewfinder.
-			cameraManager.a(decodeThread.a(), 1);
+			cameraManager.requestPreviewFrame(decodeThread.getHandler(), 1);
 			break;
 		// 返回扫描结果
 		case 7:
@@ -87,8 +87,8 @@ public final class CaptureHandler extends Handler {
 	 */
 	public void quitSynchronously() {
 		state = State.DONE;
-		cameraManager.f();
-		Message quit = Message.obtain(decodeThread.a(), 5);
+		cameraManager.stopPreview();
+		Message quit = Message.obtain(decodeThread.getHandler(), 5);
 		quit.sendToTarget();
 		try {
 			// Wait at most half a second
@@ -109,7 +109,7 @@ public final class CaptureHandler extends Handler {
 			// 设置请求预览状态
 			state = State.PREVIEW;
 			// 请求解码
-			cameraManager.a(decodeThread.a(), 1);
+			cameraManager.requestPreviewFrame(decodeThread.getHandler(), 1);
 			activity.drawViewfinder();
 		}
 	}
