@@ -131,7 +131,7 @@ public class InformationFragment extends BaseRecyclerListFragment {
 
                     Intent intent = new Intent();
                     intent.putExtra("title", dataBean.getTitle());
-                    intent.putExtra("", dataBean.getId());
+                    intent.putExtra("id", dataBean.getId());
                     launchActivity(intent,InformationDetailActivity.class);
 
                     loadData(0, 1);

@@ -123,7 +123,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if( v.getId() == R.id.et_search && actionId== EditorInfo.IME_ACTION_SEARCH){
+                if( v.getId() == R.id.etSearch && actionId== EditorInfo.IME_ACTION_SEARCH){
                     emptyHint="抱歉，未找到您搜索的内容";
                     onRefresh();
                 }
