@@ -45,18 +45,11 @@ public class AppActions {
         }
         String left, center, right;  // 分别左、中、右边部分，中间分隔符
         center = separator;
-        // String.split takes a regex, so a separator such as "." or "|" splits on every character
-        // or alternative, not on the literal text. Trailing empty strings are dropped, and only
-        // the first two pieces are used, so "a,b,c" with "," yields left "a" and right "b".
-        String[] split = str.split(separator);
-        // A leading separator makes split[0] an empty string, so this branch only makes that
-        // explicit.
-        left = str.startsWith(separator) ? "" : split[0];
-        // When str ends with the separator, split drops the trailing empty piece, so right is
-        // forced to "". Note that with a single piece ("a," gives ["a"]) the non-ending branch
-        // reuses split[0].
-        right = !str.endsWith(separator) ? split.length == 1 ?
-                split[0] : split[1] : "";
+        // Splits at the first occurrence of the literal text, so characters such as "(" or "*"
+        // in the search term are matched as they are.
+        int index = str.indexOf(separator);
+        left = str.substring(0, index);
+        right = str.substring(index + separator.length());
         return new String[]{left, center, right};
     }
 

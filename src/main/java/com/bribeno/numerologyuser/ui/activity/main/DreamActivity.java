@@ -112,7 +112,7 @@ public class DreamActivity extends SwipeBackActivity {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent();
-                    intent.putExtra("", getData().get(position));
+                    intent.putExtra("bigName", getData().get(position));
                     launchActivity(intent, DreamClassifyActivity.class);
                 }
 

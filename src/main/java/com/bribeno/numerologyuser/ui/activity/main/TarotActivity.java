@@ -57,13 +57,13 @@ public class TarotActivity extends BaseRecyclerListActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_feeling:
-                        orderStatus = "";
+                        orderStatus = "love";
                         break;
                     case R.id.rb_life:
-                        orderStatus = "";
+                        orderStatus = "life";
                         break;
                     case R.id.rb_work:
-                        orderStatus = "";
+                        orderStatus = "work";
                         break;
                     default:
                         break;

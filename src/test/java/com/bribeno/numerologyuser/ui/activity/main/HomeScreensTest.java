@@ -1,0 +1,127 @@
+package com.bribeno.numerologyuser.ui.activity.main;
+
+import static com.bribeno.numerologyuser.testing.StandInServer.await;
+import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.model.DreamSearchBean;
+import com.bribeno.numerologyuser.model.TarotListBean;
+import com.bribeno.numerologyuser.testing.StandInServer;
+import com.bribeno.numerologyuser.util2.AppActions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import cn.rallera.cplibrary.widget.flexbox.CLFlexboxLayout;
+import cn.rallera.cplibrary.widget.ratingbar.MaterialRatingBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.get();
+    }
+
+    private static List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+    }
+
+    @Test
+    public void tarotTabsFilterByTypeAndARowOpensTheDraw() {
+        TarotActivity activity = Robolectric.buildActivity(TarotActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        click(activity.findViewById(R.id.rb_work));
+        await(() -> rows(list).size() == 1);
+        click(activity.findViewById(R.id.rb_feeling));
+        await(() -> rows(list).size() == 2);
+        for (Object row : rows(list)) {
+            assertEquals("love", ((TarotListBean.DataBean.RowsBean) row).getType());
+        }
+        layOut(list);
+        click(list.getChildAt(0).findViewById(R.id.itemTwoActionText));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DrawCardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("love", next.getStringExtra("orderStatus"));
+        assertEquals(((TarotListBean.DataBean.RowsBean) rows(list).get(0)).getQuestion(), next.getStringExtra("question"));
+    }
+
+    @Test
+    public void aDreamCategoryListsItsDreamsAndADreamOpensItsReading() {
+        DreamActivity dreams = Robolectric.buildActivity(DreamActivity.class).setup().get();
+        RecyclerView types = (RecyclerView) dreams.findViewById(R.id.recyclerView);
+        await(() -> rows(types).size() == 3);
+        layOut(types);
+        click(types.getChildAt(0));
+        Intent category = shadowOf(dreams).getNextStartedActivity();
+        assertEquals("动物", category.getStringExtra("bigName"));
+
+        DreamClassifyActivity classify = Robolectric.buildActivity(DreamClassifyActivity.class, category).setup().get();
+        RecyclerView list = (RecyclerView) classify.findViewById(R.id.recyclerView);
+        await(() -> rows(list).size() == 2);
+        layOut(list);
+        click(list.getChildAt(0));
+        Intent reading = shadowOf(classify).getNextStartedActivity();
+        assertEquals(DreamResultActivity.class.getName(), reading.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchKeepsOneHistoryTagPerTermAndTakesRegexCharacters() {
+        DreamSearchActivity activity = Robolectric.buildActivity(DreamSearchActivity.class).setup().get();
+        CLFlexboxLayout hot = (CLFlexboxLayout) activity.findViewById(R.id.fblHot);
+        await(() -> hot.getChildCount() == 2);
+        EditText search = (EditText) activity.findViewById(R.id.etSearch);
+        CLFlexboxLayout history = (CLFlexboxLayout) activity.findViewById(R.id.fblHistory);
+        for (int i = 0; i < 2; i++) {
+            search.setText("蛇");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
+        RecyclerView results = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        await(() -> rows(results).size() == 1);
+        assertEquals("梦见蛇", ((DreamSearchBean.DataBean.RowsBean) rows(results).get(0)).getTitle());
+        assertEquals(1, history.getChildCount());
+
+        assertArrayEquals(new String[]{"梦见", "(蛇", ""}, AppActions.splitByDelimiter("梦见(蛇", "(蛇"));
+        search.setText("(");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> "没有搜索数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void horoscopeLoadsTheSignsReadingAsStars() {
+        HoroscopeActivity activity = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
+        MaterialRatingBar all = (MaterialRatingBar) activity.findViewById(R.id.all_ratingBar);
+        // the server's scores run from 40 to 100, shown as score / 20 stars
+        await(() -> all.getRating() >= 2f);
+        assertTrue(all.getRating() <= 5f);
+    }
+
+    @Test
+    public void todaysFortuneWithoutItsReadingSaysSo() {
+        Robolectric.buildActivity(TodayLuckyActivity.class).setup();
+        assertEquals("数据为空", ShadowToast.getTextOfLatestToast());
+    }
+}
