@@ -147,7 +147,7 @@ public class MatchMasterActivity extends BaseActivity {
     }
 
     private void requestMasterInfo() {
-        ApiClient.fetchMasterPage("", orderId).subscribe(new BaseLoadPresenter<MasterPageBean>(getActivity()) {
+        ApiClient.fetchRandomMaster("", orderId).subscribe(new BaseLoadPresenter<MasterPageBean>(getActivity()) {
             @Override
             protected void onSuccess(MasterPageBean mBean) {
                 if (EmptyUtils.isAnyEmptyObject(mBean, mBean.getData())) {
@@ -167,10 +167,9 @@ public class MatchMasterActivity extends BaseActivity {
                         }
                         if ("3".equals(orderType)) {
                             tvPrice.setText(TextFormatter.formatMoney(StringFormatUtils.formatDecimal(Float.valueOf(EmptyUtils.isEmptyString(bean.getData().getLightFPrice()) ? "0" : bean.getData().getLightFPrice())), 12, 16));
-                        } else if ("1".equals(orderType)) {
-
+                        } else {
+                            tvPrice.setText(TextFormatter.formatMoney(StringFormatUtils.formatDecimal(Float.valueOf(EmptyUtils.isEmptyString(bean.getData().getLightPrice()) ? "0" : bean.getData().getLightPrice())), 12, 16));
                         }
-                        tvPrice.setText(TextFormatter.formatMoney(StringFormatUtils.formatDecimal(Float.valueOf(EmptyUtils.isEmptyString(bean.getData().getLightPrice()) ? "0" : bean.getData().getLightPrice())), 12, 16));
                     }
                 });
                 ImageLoader.loadRoundedImage(master.getHeader(), iv, 4);

@@ -1,0 +1,81 @@
+package com.bribeno.numerologyuser.ui.activity.main;
+
+import static com.bribeno.numerologyuser.testing.StandInServer.await;
+import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.base.BaseApplication;
+import com.bribeno.numerologyuser.model.AllOrderParameterBean;
+import com.bribeno.numerologyuser.testing.StandInServer;
+import com.bribeno.numerologyuser.ui.activity.gash.OrderInfoActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.get();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+    }
+
+    @Test
+    public void aQuickQuestionIsKeptWithItsIdForTheOrderForm() {
+        StandInServer.logIn("13400000004");
+        QsActivity activity = Robolectric.buildActivity(QsActivity.class).setup().get();
+        click(activity.findViewById(R.id.btn_login));
+        assertEquals("请先选择一个问题", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView questions = (RecyclerView) activity.findViewById(R.id.rv_problem);
+        // the first two_tag entry (情感) is chosen at the start: its two questions
+        await(() -> ((BaseQuickAdapter) questions.getAdapter()).getData().size() == 2);
+        layOut(questions);
+        click(questions.getChildAt(1));
+        click(activity.findViewById(R.id.btn_login));
+        AllOrderParameterBean order = BaseApplication.getInstance().getOrderParameter();
+        assertEquals("2", order.getOrderUserInfo().getQuestionId());
+        assertEquals("今年会遇到正缘吗？", order.getQuestion());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("flag"));
+    }
+
+    @Test
+    public void theOrderFormRefusesEmptyFields() {
+        Intent intent = new Intent().putExtra("flag", "1");
+        OrderInfoActivity activity = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
+        click(activity.findViewById(R.id.btn));
+        assertEquals("请先完善订单信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMatchShowsAnOnlineMasterFromTheServer() {
+        StandInServer.logIn("13400000005");
+        Intent intent = new Intent().putExtra("orderId", "1");
+        MatchMasterActivity activity = Robolectric.buildActivity(MatchMasterActivity.class, intent).setup().get();
+        View master = activity.findViewById(R.id.ll_master);
+        await(() -> master.getVisibility() == View.VISIBLE);
+        String name = ((TextView) activity.findViewById(R.id.tv_item_title)).getText().toString();
+        // the seed's online masters
+        org.junit.Assert.assertTrue(name, name.equals("清心老师") || name.equals("远山老师"));
+    }
+}
