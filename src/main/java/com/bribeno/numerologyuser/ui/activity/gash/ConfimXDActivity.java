@@ -78,7 +78,7 @@ public class ConfimXDActivity extends SwipeBackActivity {
         orderNo = getIntent().getStringExtra("orderNo");
         price = getIntent().getStringExtra("price");
         gmName = getIntent().getStringExtra("gmName");
-        targetId = getIntent().getStringExtra("");
+        targetId = getIntent().getStringExtra("gmId");
         header = getIntent().getStringExtra("header");
         autoInfo = getIntent().getStringExtra("autoInfo");
         orderTime = getIntent().getStringExtra("orderTime");

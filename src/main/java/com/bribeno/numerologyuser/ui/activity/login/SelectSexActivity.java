@@ -53,13 +53,18 @@ public class SelectSexActivity extends SwipeBackActivity {
     }
 
     /**
-     * The boy and girl rows are bound but have no case, so tapping them does nothing; only the
-     * right title icon closes the screen.
+     * Choosing a row keeps the sex ("0" male, "1" female) and closes the screen, as the right
+     * title icon does.
      */
     @OnClick({R.id.iv_title_right, R.id.ll_boy, R.id.ll_girl})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_title_right:
+                finishActivity();
+                break;
+            case R.id.ll_boy:
+            case R.id.ll_girl:
+                baseApplication.setSex(view.getId() == R.id.ll_boy ? "0" : "1");
                 finishActivity();
                 break;
         }

@@ -111,10 +111,10 @@ public class UserInfoActivity extends SwipeBackActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_boy:
-                        gender = "";
+                        gender = "0";
                         break;
                     case R.id.rb_girl:
-                        gender = "";
+                        gender = "1";
                         break;
                 }
             }

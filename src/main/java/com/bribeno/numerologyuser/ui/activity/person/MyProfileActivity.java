@@ -17,6 +17,7 @@ import com.bribeno.numerologyuser.event.UserInfoUpdateEvent;
 import com.bribeno.numerologyuser.model.PersonSaveBean;
 import com.bribeno.numerologyuser.model.UploadImgBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
+import com.bribeno.numerologyuser.ui.activity.login.SelectSexActivity;
 import com.bribeno.numerologyuser.ui.activity.login.UserInfoActivity;
 import com.bribeno.numerologyuser.util2.ImageLoader;
 
@@ -32,7 +33,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The user's profile: the avatar (picked, cropped in HeadPortraitActivity, uploaded and saved),
- * and the nickname, birthday and address, edited in UserInfoActivity and ModifyAddressActivity.
+ * and the nickname, sex, birthday and address, edited in UserInfoActivity, SelectSexActivity and
+ * ModifyAddressActivity.
  */
 public class MyProfileActivity extends SwipeBackActivity implements View.OnClickListener {
     private static final int PICK_IMAGE = 1;
@@ -71,6 +73,7 @@ public class MyProfileActivity extends SwipeBackActivity implements View.OnClick
         findViewById(R.id.ll_head).setOnClickListener(this);
         findViewById(R.id.ll_info).setOnClickListener(this);
         findViewById(R.id.ll_area).setOnClickListener(this);
+        findViewById(R.id.ll_sex).setOnClickListener(this);
     }
 
     @Override
@@ -103,6 +106,8 @@ public class MyProfileActivity extends SwipeBackActivity implements View.OnClick
             launchActivity(null, UserInfoActivity.class);
         } else if (id == R.id.ll_area) {
             launchActivity(null, ModifyAddressActivity.class);
+        } else if (id == R.id.ll_sex) {
+            launchActivity(null, SelectSexActivity.class);
         }
     }
 
