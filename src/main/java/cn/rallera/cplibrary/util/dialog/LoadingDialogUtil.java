@@ -179,7 +179,6 @@ public class LoadingDialogUtil {
             root.addView(buttons);
             dialog = createDialog(c, b.cancelable, root);
             int h = b.height > 0 ? dp(b.height) : b.height;
-            root.setLayoutParams(new ViewGroup.LayoutParams(dp(b.width), h));
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setLayout(dp(b.width), h);
             }

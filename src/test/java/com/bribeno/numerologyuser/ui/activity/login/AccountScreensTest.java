@@ -1,0 +1,113 @@
+package com.bribeno.numerologyuser.ui.activity.login;
+
+import static com.bribeno.numerologyuser.testing.StandInServer.await;
+import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.base.BaseApplication;
+import com.bribeno.numerologyuser.testing.StandInServer;
+import com.bribeno.numerologyuser.ui.activity.person.ModifyAddressActivity;
+import com.bribeno.numerologyuser.ui.activity.person.SettingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.get();
+    }
+
+    /** The view of the latest dialog showing this text. */
+    private static View dialogButton(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return find(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void registeringSavesTheSessionAndGoesOnToTheFirstProfile() {
+        StubServer server = StandInServer.get();
+        String phone = "13200000008";
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        click(activity.findViewById(R.id.tv_get_code));
+        await(() -> server.getSentCode(phone) != null);
+        ((EditText) activity.findViewById(R.id.et_code)).setText(server.getSentCode(phone));
+        click(activity.findViewById(R.id.btn_next));
+        await(() -> BaseApplication.getInstance().isLoggedIn());
+        assertEquals(phone, BaseApplication.getInstance().getPhone());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstProfileIsSavedOnTheServerAndInTheSession() {
+        StandInServer.logIn("13200000009");
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_nick_name)).setText("小明");
+        ((EditText) activity.findViewById(R.id.et_detail_address)).setText("一号");
+        ((TextView) activity.findViewById(R.id.tv_birthday)).setText("1990-05-01");
+        click(activity.findViewById(R.id.rb_girl));
+        click(activity.findViewById(R.id.tv_area));
+        click(dialogButton("确定"));
+        click(activity.findViewById(R.id.btn));
+        await(() -> "小明".equals(BaseApplication.getInstance().getNickName()));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theAddressIsSaved() {
+        StandInServer.logIn("13200000010");
+        ModifyAddressActivity activity = Robolectric.buildActivity(ModifyAddressActivity.class).setup().get();
+        click(activity.findViewById(R.id.tv_right));
+        assertEquals("请先修改地址信息", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.tv_area));
+        click(dialogButton("确定"));
+        ((EditText) activity.findViewById(R.id.et_detail_address)).setText("二号");
+        click(activity.findViewById(R.id.tv_right));
+        await(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void logoutClearsTheSession() {
+        StandInServer.logIn("13200000011");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(activity.findViewById(R.id.btn));
+        click(dialogButton("确定"));
+        assertFalse(BaseApplication.getInstance().isLoggedIn());
+        assertEquals("", BaseApplication.getInstance().getUserId());
+    }
+}
