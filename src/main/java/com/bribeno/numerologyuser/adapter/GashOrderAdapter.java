@@ -221,17 +221,17 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
                 switch (typeIns2) {
                     case 0:
                         tvTag.setVisibility(View.VISIBLE);
-                        tvTag.setText("");
+                        tvTag.setText("申请退款");
                         label = "";
                         break;
                     case 1:
                         tvTag.setVisibility(View.VISIBLE);
-                        tvTag.setText("");
+                        tvTag.setText("申请退款");
                         label = "";
                         break;
                     case 2:
                         tvTag.setVisibility(View.VISIBLE);
-                        tvTag.setText("");
+                        tvTag.setText("申请退款");
                         label = "";
                         break;
                     case 3:
@@ -240,22 +240,22 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
                         break;
                     case 4:
                         tvTag.setVisibility(View.VISIBLE);
-                        tvTag.setText("");
+                        tvTag.setText("立即评价");
                         label = "";
                         break;
                     case 5:
                         tvTag.setVisibility(View.VISIBLE);
                         List<SSOrderBean.DataBean.EvaluateListBean> evaluateList = item.getEvaluateList();
                         if (evaluateList != null && evaluateList.size() > 0 || getCheckedId() == R.id.rb_done) {
-                            tvTag.setText("");
+                            tvTag.setText("删除订单");
                         } else {
-                            tvTag.setText("");
+                            tvTag.setText("立即评价");
                         }
                         label = "";
                         break;
                     case 6:
                         tvTag.setVisibility(View.VISIBLE);
-                        tvTag.setText("");
+                        tvTag.setText("删除订单");
                         label = "";
                         break;
                 }
@@ -264,18 +264,20 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
             case 2:
                 String orderStatus1 = item.getOrderStatus();
                 switch (orderStatus1) {
-                    case "1,2,3":
+                    case "1":
+                    case "2":
+                    case "3":
                         tvTag.setVisibility(View.GONE);
                         label = "";
                         break;
                     case "4":
                         tvTag.setVisibility(View.VISIBLE);
-                        tvTag.setText("");
+                        tvTag.setText("聊天记录");
                         label = "";
                         break;
                     case "5":
                         tvTag.setVisibility(View.VISIBLE);
-                        tvTag.setText("");
+                        tvTag.setText("删除订单");
                         label = "";
                         break;
                 }
