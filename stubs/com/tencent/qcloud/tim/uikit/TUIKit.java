@@ -37,6 +37,14 @@ public class TUIKit {
         callback.onSuccess(null);
     }
 
+    /** The service ends this login because the account logged in elsewhere. */
+    public static void forceOffline() {
+        V2TIMManager.getInstance().setLoginUser(null);
+        for (IMEventListener listener : new ArrayList<>(listeners)) {
+            listener.onForceOffline();
+        }
+    }
+
     public static void addIMEventListener(IMEventListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);

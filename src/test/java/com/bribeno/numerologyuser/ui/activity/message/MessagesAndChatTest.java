@@ -1,0 +1,127 @@
+package com.bribeno.numerologyuser.ui.activity.message;
+
+import static com.bribeno.numerologyuser.testing.StandInServer.await;
+import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.base.BaseActivity;
+import com.bribeno.numerologyuser.im.login.LoginHelper;
+import com.bribeno.numerologyuser.model.GetPersonalMessageBean;
+import com.bribeno.numerologyuser.tencent.im.model.IMChatInfo;
+import com.bribeno.numerologyuser.tencent.im.ui.activity.RobotActivity;
+import com.bribeno.numerologyuser.tencent.im.ui.activity.chat.ChatActivity;
+import com.bribeno.numerologyuser.testing.StandInServer;
+import com.bribeno.numerologyuser.util.jpush.MyJPushReceiver;
+import com.bribeno.numerologyuser.util2.AppActions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagesAndChatTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.get();
+    }
+
+    private static BaseActivity grantedScreen(String phone) {
+        StandInServer.logIn(phone);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        Intent intent = new Intent().putExtra("messageType", "4");
+        return Robolectric.buildActivity(InfoConsultActivity.class, intent).setup().get();
+    }
+
+    private static IMChatInfo withMaster(String id) {
+        IMChatInfo info = new IMChatInfo();
+        info.setTargetId(id);
+        info.setTargetNickName("清心老师");
+        info.setAutoInfo("我的问题：今年会遇到正缘吗？");
+        info.setPageType(ChatActivity.PageType.consult);
+        return info;
+    }
+
+    @Test
+    public void aSystemMessageIsListedUnderItsType() {
+        StandInServer.logIn("13100000012");
+        Intent intent = new Intent().putExtra("messageType", "0");
+        InfoListActivity activity = Robolectric.buildActivity(InfoListActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+        assertEquals("欢迎", ((GetPersonalMessageBean.DataBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getMessageTitle());
+    }
+
+    @Test
+    public void aChatOpensWithTheOrdersTextAndSendsATypedMessage() {
+        BaseActivity screen = grantedScreen("13100000013");
+        AppActions.openChat(screen, new LoginHelper(screen), withMaster("1"));
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+        ChatLayout layout = (ChatLayout) chat.findViewById(R.id.chat_layout);
+        assertEquals("清心老师", ((TextView) ((android.view.ViewGroup) layout.getTitleBar()).getChildAt(1)).getText().toString());
+        assertEquals(1, layout.getChatManager().getMessages().size());
+        EditText input = layout.getInputLayout().getInputText();
+        input.setText("谢谢老师");
+        click(((android.view.ViewGroup) layout.getInputLayout()).getChildAt(1));
+        assertEquals(2, layout.getMessageLayout().getAdapter().getItemCount());
+
+        TUIKit.forceOffline();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void noTargetIsRefusedAndARobotOrderOpensItsReply() {
+        BaseActivity screen = grantedScreen("13100000014");
+        AppActions.openChat(screen, new LoginHelper(screen), withMaster(null));
+        await(() -> "大师不在线~".equals(ShadowToast.getTextOfLatestToast()));
+
+        IMChatInfo robot = withMaster("3");
+        robot.setRobot(true);
+        robot.setLightReply("1");
+        robot.setRobot_txt_reply("近期宜守不宜攻。");
+        AppActions.openChat(screen, new LoginHelper(screen), robot);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RobotActivity.class.getName(), next.getComponent().getClassName());
+        RobotActivity reply = Robolectric.buildActivity(RobotActivity.class, next).setup().get();
+        assertEquals("近期宜守不宜攻。", ((TextView) reply.findViewById(R.id.tv_content_master)).getText().toString());
+    }
+
+    @Test
+    public void anOpenedNotificationOpensItsMessageList() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        push.putExtra(JPushInterface.EXTRA_EXTRA, "{\"messageType\":\"1\"}");
+        new MyJPushReceiver().onReceive(app, push);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(InfoListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("messageType"));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+}
