@@ -25,10 +25,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     /**
-     * Share results are matched before login results. If this value ever equals
-     * ConstantsAPI.COMMAND_SENDAUTH, login responses would be handled as shares.
+     * Share results are matched before login results: responses of this type are share results.
      */
-    public int shareRespType = 0;//类型与该值相同的回调按分享结果处理
+    public int shareRespType = ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX;//类型与该值相同的回调按分享结果处理
     private IWXAPI api;
 
     @Override
