@@ -1,0 +1,113 @@
+package com.bribeno.numerologyuser.ui.activity.person;
+
+import static com.bribeno.numerologyuser.testing.StandInServer.await;
+import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.base.BaseActivity;
+import com.bribeno.numerologyuser.base.BaseApplication;
+import com.bribeno.numerologyuser.callback.BaseBean;
+import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
+import com.bribeno.numerologyuser.model.AllOrderParameterBean;
+import com.bribeno.numerologyuser.model.OrderInfoBean;
+import com.bribeno.numerologyuser.net.api.ApiClient;
+import com.bribeno.numerologyuser.testing.StandInServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import cn.rallera.cplibrary.widget.ratingbar.MaterialRatingBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonListsTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.get();
+    }
+
+    private static int size(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+    }
+
+    private static void saveOrder(BaseActivity screen, String status) {
+        AllOrderParameterBean order = new AllOrderParameterBean();
+        order.setType("2");
+        order.setGmId("1");
+        order.setUserId(BaseApplication.getInstance().getUserId());
+        order.setTwoTag("love");
+        order.setPrice("99.00");
+        order.setSource("1");
+        order.setOrderStatus(status);
+        final AtomicBoolean saved = new AtomicBoolean();
+        ApiClient.createOrderFromParams(order).subscribe(new BaseLoadPresenter<OrderInfoBean>(screen) {
+            @Override
+            protected void onSuccess(OrderInfoBean bean) {
+                saved.set(true);
+            }
+        });
+        await(saved::get);
+    }
+
+    @Test
+    public void aRatingNeedsAllThreeBarsAndThenCompletesTheOrder() {
+        StandInServer.logIn("13000000015");
+        GashOrderActivity activity = Robolectric.buildActivity(GashOrderActivity.class).setup().get();
+        saveOrder(activity, "8");
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        click(activity.findViewById(R.id.rb_evaluate));
+        await(() -> size(list) == 1);
+        layOut(list);
+        TextView action = list.getChildAt(0).findViewById(R.id.tv_tag);
+        assertEquals("立即评价", action.getText().toString());
+        click(action);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.btn_sure));
+        assertEquals("请先进行评分", ShadowToast.getTextOfLatestToast());
+        ((MaterialRatingBar) dialog.findViewById(R.id.rating_bar1)).setRating(5);
+        ((MaterialRatingBar) dialog.findViewById(R.id.rating_bar2)).setRating(4);
+        ((MaterialRatingBar) dialog.findViewById(R.id.rating_bar3)).setRating(3.5f);
+        click(dialog.findViewById(R.id.btn_sure));
+        await(() -> ((RadioButton) activity.findViewById(R.id.rb_done)).isChecked() && size(list) == 1);
+    }
+
+    @Test
+    public void unfollowingTakesTheMasterOffTheAttentionList() {
+        StandInServer.logIn("13000000016");
+        MyAttentionActivity activity = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        final AtomicBoolean followed = new AtomicBoolean();
+        ApiClient.fetchMasterList(BaseApplication.getInstance().getUserId(), "1", "0").subscribe(new BaseLoadPresenter<BaseBean>(activity) {
+            @Override
+            protected void onSuccess(BaseBean bean) {
+                followed.set(true);
+            }
+        });
+        await(followed::get);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        activity.onRefresh();
+        await(() -> size(list) == 1);
+        layOut(list);
+        click(list.getChildAt(0).findViewById(R.id.tv_cancle_follow));
+        await(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()) && size(list) == 0);
+    }
+}
