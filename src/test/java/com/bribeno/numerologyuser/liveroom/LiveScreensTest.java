@@ -1,0 +1,82 @@
+package com.bribeno.numerologyuser.liveroom;
+
+import static com.bribeno.numerologyuser.testing.StandInServer.await;
+import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.liveroom.ui.audience.TCAudienceActivity;
+import com.bribeno.numerologyuser.liveroom.ui.audience.VideoPayActivity;
+import com.bribeno.numerologyuser.liveroom.ui.audience.VideoPayInfoActivity;
+import com.bribeno.numerologyuser.model.VideoPayDetailBean;
+import com.bribeno.numerologyuser.testing.StandInServer;
+import com.bribeno.numerologyuser.util.video.SampleCoverVideo;
+import com.google.gson.Gson;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.get();
+    }
+
+    private static VideoPayDetailBean.DataBean video(String json) {
+        return new Gson().fromJson(json, VideoPayDetailBean.DataBean.class);
+    }
+
+    @Test
+    public void aLockedVideoOffersTheBuyButtonAndKeepsPlayOff() {
+        StandInServer.logIn("12900000017");
+        VideoPayDetailBean.DataBean locked = video("{\"id\":\"2\",\"type\":\"1\",\"title\":\"塔罗入门课\",\"isFree\":\"1\",\"isBuy\":\"0\",\"price\":\"9.90\",\"videoUrl\":\"video/sample.mp4\",\"masterName\":\"清心老师\"}");
+        Intent intent = new Intent().putExtra("data", locked);
+        VideoPayInfoActivity activity = Robolectric.buildActivity(VideoPayInfoActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_buy).getVisibility());
+        assertFalse(((SampleCoverVideo) activity.findViewById(R.id.video)).getStartButton().isEnabled());
+        click(activity.findViewById(R.id.btn_buy));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPayActivity.class.getName(), next.getComponent().getClassName());
+
+        VideoPayDetailBean.DataBean bought = video("{\"id\":\"3\",\"type\":\"1\",\"title\":\"事业规划三步走\",\"isFree\":\"1\",\"isBuy\":\"1\",\"price\":\"0\",\"videoUrl\":\"video/sample.mp4\"}");
+        VideoPayInfoActivity owned = Robolectric.buildActivity(VideoPayInfoActivity.class, new Intent().putExtra("data", bought)).setup().get();
+        assertEquals("已购买", ((TextView) owned.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(View.GONE, owned.findViewById(R.id.btn_buy).getVisibility());
+        assertTrue(((SampleCoverVideo) owned.findViewById(R.id.video)).getStartButton().isEnabled());
+    }
+
+    @Test
+    public void theLiveRoomShowsItsAnchorAndACommentAndFollowsTheAnchor() {
+        StandInServer.logIn("12900000018");
+        Intent intent = new Intent().putExtra("room_title", "情感直播间").putExtra("group_id", 1001)
+                .putExtra("pusher_id", "1").putExtra("pusher_name", "清心老师").putExtra("liveNumber", "35");
+        TCAudienceActivity room = Robolectric.buildActivity(TCAudienceActivity.class, intent).setup().get();
+        assertEquals("情感直播间", ((TextView) room.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("清心老师", ((TextView) room.findViewById(R.id.tv_name)).getText().toString());
+
+        ((EditText) room.findViewById(R.id.et_message)).setText("老师好");
+        click(room.findViewById(R.id.btn_send));
+        DanmakuView comments = (DanmakuView) room.findViewById(R.id.danmaku_view);
+        await(() -> comments.getShownDanmakus().size() == 1);
+        assertTrue(comments.getShownDanmakus().get(0).text.toString().endsWith("老师好"));
+
+        click(room.findViewById(R.id.tv_attention));
+        TextView follow = (TextView) room.findViewById(R.id.tv_attention);
+        await(() -> "已关注".contentEquals(follow.getText()));
+    }
+}
