@@ -2,6 +2,8 @@ package com.bribeno.numerologyuser.ui.activity.gash;
 
 import static com.bribeno.numerologyuser.testing.StandInServer.await;
 import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static com.bribeno.numerologyuser.testing.StandInServer.layOut;
+import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +20,6 @@ import com.bribeno.numerologyuser.testing.StandInServer;
 import com.bribeno.numerologyuser.ui.activity.information.InformationDetailActivity;
 import com.bribeno.numerologyuser.ui.activity.information.MasterPageActivity;
 import com.bribeno.numerologyuser.ui.activity.person.MyAttentionActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MasterScreensTest {
@@ -36,15 +36,6 @@ public class MasterScreensTest {
     @BeforeClass
     public static void server() {
         StandInServer.get();
-    }
-
-    private static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData();
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.bribeno.numerologyuser.ui.activity.main;
 
 import static com.bribeno.numerologyuser.testing.StandInServer.await;
 import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static com.bribeno.numerologyuser.testing.StandInServer.layOut;
+import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,6 @@ import com.bribeno.numerologyuser.model.DreamSearchBean;
 import com.bribeno.numerologyuser.model.TarotListBean;
 import com.bribeno.numerologyuser.testing.StandInServer;
 import com.bribeno.numerologyuser.util2.AppActions;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.rallera.cplibrary.widget.flexbox.CLFlexboxLayout;
 import cn.rallera.cplibrary.widget.ratingbar.MaterialRatingBar;
@@ -31,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
@@ -39,15 +39,6 @@ public class HomeScreensTest {
     @BeforeClass
     public static void server() {
         StandInServer.get();
-    }
-
-    private static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData();
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.bribeno.numerologyuser.ui.activity.main;
 
 import static com.bribeno.numerologyuser.testing.StandInServer.await;
 import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static com.bribeno.numerologyuser.testing.StandInServer.layOut;
+import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +33,6 @@ public class OrderScreensTest {
     @BeforeClass
     public static void server() {
         StandInServer.get();
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
     }
 
     @Test

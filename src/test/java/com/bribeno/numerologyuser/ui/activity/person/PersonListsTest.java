@@ -2,6 +2,8 @@ package com.bribeno.numerologyuser.ui.activity.person;
 
 import static com.bribeno.numerologyuser.testing.StandInServer.await;
 import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static com.bribeno.numerologyuser.testing.StandInServer.layOut;
+import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -19,7 +21,6 @@ import com.bribeno.numerologyuser.model.AllOrderParameterBean;
 import com.bribeno.numerologyuser.model.OrderInfoBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.testing.StandInServer;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.rallera.cplibrary.widget.ratingbar.MaterialRatingBar;
 
@@ -41,14 +42,6 @@ public class PersonListsTest {
         StandInServer.get();
     }
 
-    private static int size(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-    }
 
     private static void saveOrder(BaseActivity screen, String status) {
         AllOrderParameterBean order = new AllOrderParameterBean();
@@ -76,7 +69,7 @@ public class PersonListsTest {
         saveOrder(activity, "8");
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         click(activity.findViewById(R.id.rb_evaluate));
-        await(() -> size(list) == 1);
+        await(() -> rows(list).size() == 1);
         layOut(list);
         TextView action = list.getChildAt(0).findViewById(R.id.tv_tag);
         assertEquals("立即评价", action.getText().toString());
@@ -88,7 +81,7 @@ public class PersonListsTest {
         ((MaterialRatingBar) dialog.findViewById(R.id.rating_bar2)).setRating(4);
         ((MaterialRatingBar) dialog.findViewById(R.id.rating_bar3)).setRating(3.5f);
         click(dialog.findViewById(R.id.btn_sure));
-        await(() -> ((RadioButton) activity.findViewById(R.id.rb_done)).isChecked() && size(list) == 1);
+        await(() -> ((RadioButton) activity.findViewById(R.id.rb_done)).isChecked() && rows(list).size() == 1);
     }
 
     @Test
@@ -105,9 +98,9 @@ public class PersonListsTest {
         await(followed::get);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         activity.onRefresh();
-        await(() -> size(list) == 1);
+        await(() -> rows(list).size() == 1);
         layOut(list);
         click(list.getChildAt(0).findViewById(R.id.tv_cancle_follow));
-        await(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()) && size(list) == 0);
+        await(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()) && rows(list).size() == 0);
     }
 }
