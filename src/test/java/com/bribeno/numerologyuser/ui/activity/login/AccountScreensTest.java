@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.testing.StandInServer;
+import com.bribeno.numerologyuser.base.BaseWebviewActivity;
+import com.bribeno.numerologyuser.ui.activity.person.AboutUsActivity;
 import com.bribeno.numerologyuser.ui.activity.person.ModifyAddressActivity;
 import com.bribeno.numerologyuser.ui.activity.person.SettingActivity;
 
@@ -99,6 +101,21 @@ public class AccountScreensTest {
         ((EditText) activity.findViewById(R.id.et_detail_address)).setText("二号");
         click(activity.findViewById(R.id.tv_right));
         await(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aboutCallsTheServersNumberAndOpensThePrivacyPage() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        click(activity.findViewById(R.id.tvCall));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+        click(activity.findViewById(R.id.tvPrivacy));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("yinsixieyi.html"));
     }
 
     @Test

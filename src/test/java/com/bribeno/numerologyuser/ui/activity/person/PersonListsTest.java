@@ -7,6 +7,8 @@ import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -82,6 +84,32 @@ public class PersonListsTest {
         ((MaterialRatingBar) dialog.findViewById(R.id.rating_bar3)).setRating(3.5f);
         click(dialog.findViewById(R.id.btn_sure));
         await(() -> ((RadioButton) activity.findViewById(R.id.rb_done)).isChecked() && rows(list).size() == 1);
+    }
+
+    @Test
+    public void aRefundNeedsItsReasonAndDescriptionAndMovesTheOrder() {
+        StandInServer.logIn("13000000019");
+        GashOrderActivity orders = Robolectric.buildActivity(GashOrderActivity.class).setup().get();
+        saveOrder(orders, "1");
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.recyclerView);
+        orders.onRefresh();
+        await(() -> rows(list).size() == 1);
+        layOut(list);
+        TextView action = list.getChildAt(0).findViewById(R.id.tv_tag);
+        assertEquals("申请退款", action.getText().toString());
+        click(action);
+        Intent intent = org.robolectric.Shadows.shadowOf(orders).getNextStartedActivity();
+
+        ApplyRefundActivity refund = Robolectric.buildActivity(ApplyRefundActivity.class, intent).setup().get();
+        click(refund.findViewById(R.id.tvReason));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_option_1));
+        assertEquals("不想咨询了", ((TextView) refund.findViewById(R.id.tvReason)).getText().toString());
+        click(refund.findViewById(R.id.btn));
+        assertEquals("请先输入说明介绍", ShadowToast.getTextOfLatestToast());
+        ((EditText) refund.findViewById(R.id.etDes)).setText("时间不方便");
+        click(refund.findViewById(R.id.btn));
+        await(refund::isFinishing);
+        await(() -> ((RadioButton) orders.findViewById(R.id.rb_refund)).isChecked() && rows(list).size() == 1);
     }
 
     @Test
