@@ -57,6 +57,34 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void aTalismanFilterNarrowsTheListAndATalismanLeadsToTheOrderForm() {
+        StandInServer.logIn("13400000020");
+        QfActivity activity = Robolectric.buildActivity(QfActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        await(() -> rows(list).size() == 3);
+        // and the two filters' dictionaries
+        final long loaded = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - loaded > 500);
+        click(activity.findViewById(R.id.rb1));
+        RecyclerView options = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
+        // 全部宫位 and the two palaces
+        await(() -> rows(options).size() == 3);
+        layOut(options);
+        click(options.getChildAt(1));
+        // 财帛宫: the two wealth talismans
+        await(() -> rows(list).size() == 2);
+
+        layOut(list);
+        click(list.getChildAt(0));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignDesActivity.class.getName(), detail.getComponent().getClassName());
+        SignDesActivity sign = Robolectric.buildActivity(SignDesActivity.class, detail).setup().get();
+        click(sign.findViewById(R.id.btn));
+        assertEquals("3", BaseApplication.getInstance().getOrderParameter().getType());
+        assertEquals("2", shadowOf(sign).getNextStartedActivity().getStringExtra("flag"));
+    }
+
+    @Test
     public void theOrderFormRefusesEmptyFields() {
         Intent intent = new Intent().putExtra("flag", "1");
         OrderInfoActivity activity = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
