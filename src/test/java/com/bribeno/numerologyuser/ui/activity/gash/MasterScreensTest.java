@@ -7,6 +7,7 @@ import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,17 +16,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.event.StringHolder;
 import com.bribeno.numerologyuser.model.HomeBean;
 import com.bribeno.numerologyuser.testing.StandInServer;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.bribeno.numerologyuser.ui.activity.information.InformationDetailActivity;
 import com.bribeno.numerologyuser.ui.activity.information.MasterPageActivity;
 import com.bribeno.numerologyuser.ui.activity.person.MyAttentionActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +96,25 @@ public class MasterScreensTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(OrderInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("flag"));
+    }
+
+    @Test
+    public void anUnpaidOrderStaysAndOnlyAPaymentOpensTheChatWithItsMaster() {
+        StandInServer.logIn("13300000008");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        Intent intent = new Intent().putExtra("orderNo", "XD1").putExtra("price", "99").putExtra("gmId", "1").putExtra("gmName", "清心老师");
+        ConfimXDActivity activity = Robolectric.buildActivity(ConfimXDActivity.class, intent).setup().get();
+        click(activity.findViewById(R.id.btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        assertEquals(false, activity.isFinishing());
+
+        EventBus.getDefault().post(new StringHolder("支付成功"));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ChatInfo chat = (ChatInfo) shadowOf(activity).getNextStartedActivity().getSerializableExtra("chatInfo");
+        assertEquals("1", chat.getId());
+        assertEquals(true, activity.isFinishing());
     }
 
     @Test
