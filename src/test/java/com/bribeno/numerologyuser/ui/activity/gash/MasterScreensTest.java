@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MasterScreensTest {
@@ -59,6 +64,29 @@ public class MasterScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MasterPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(((HomeBean.DataBean) rows(list).get(0)).getId(), next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theSortFilterReloadsTheListCheapestFirst() throws Exception {
+        GashListActivity activity = Robolectric.buildActivity(GashListActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        await(() -> rows(list).size() == 4);
+        click(activity.findViewById(R.id.rb2));
+        Field field = GashListActivity.class.getDeclaredField("filterPopup");
+        field.setAccessible(true);
+        PopupWindow popup = (PopupWindow) field.get(activity);
+        assertEquals(true, popup.isShowing());
+        RecyclerView options = popup.getContentView().findViewById(R.id.recyclerView);
+        layOut(options);
+        click(options.getChildAt(3));
+        await(() -> "3".equals(((HomeBean.DataBean) rows(list).get(0)).getId()));
+        List<String> prices = new ArrayList<>();
+        for (Object row : rows(list)) {
+            prices.add(((HomeBean.DataBean) row).getDeepPrice());
+        }
+        assertEquals(Arrays.asList("39.00", "59.00", "69.00", "99.00"), prices);
+        assertEquals("价格最低", ((TextView) activity.findViewById(R.id.rb2)).getText().toString());
+        assertEquals(false, popup.isShowing());
     }
 
     @Test
