@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -110,6 +111,24 @@ public class PersonListsTest {
         click(refund.findViewById(R.id.btn));
         await(refund::isFinishing);
         await(() -> ((RadioButton) orders.findViewById(R.id.rb_refund)).isChecked() && rows(list).size() == 1);
+    }
+
+    @Test
+    public void aCompletedOrderIsDeletedAfterTheConfirmation() {
+        StandInServer.logIn("13000000020");
+        GashOrderActivity activity = Robolectric.buildActivity(GashOrderActivity.class).setup().get();
+        saveOrder(activity, "4");
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        click(activity.findViewById(R.id.rb_done));
+        await(() -> rows(list).size() == 1);
+        layOut(list);
+        TextView action = list.getChildAt(0).findViewById(R.id.tv_tag);
+        assertEquals("删除订单", action.getText().toString());
+        click(action);
+        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup buttons = (ViewGroup) root.getChildAt(root.getChildCount() - 1);
+        click(buttons.getChildAt(buttons.getChildCount() - 1));
+        await(() -> rows(list).isEmpty());
     }
 
     @Test
