@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.event.StringHolder;
 import com.bribeno.numerologyuser.liveroom.ui.audience.TCAudienceActivity;
 import com.bribeno.numerologyuser.liveroom.ui.audience.VideoPayActivity;
 import com.bribeno.numerologyuser.liveroom.ui.audience.VideoPayInfoActivity;
@@ -23,11 +24,13 @@ import com.google.gson.Gson;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveScreensTest {
@@ -42,7 +45,7 @@ public class LiveScreensTest {
     }
 
     @Test
-    public void aLockedVideoOffersTheBuyButtonAndKeepsPlayOff() {
+    public void aLockedVideoOffersTheBuyButtonWhosePaymentStaysUnpaidHere() {
         StandInServer.logIn("12900000017");
         VideoPayDetailBean.DataBean locked = video("{\"id\":\"2\",\"type\":\"1\",\"title\":\"塔罗入门课\",\"isFree\":\"1\",\"isBuy\":\"0\",\"price\":\"9.90\",\"videoUrl\":\"video/sample.mp4\",\"masterName\":\"清心老师\"}");
         Intent intent = new Intent().putExtra("data", locked);
@@ -52,6 +55,13 @@ public class LiveScreensTest {
         click(activity.findViewById(R.id.btn_buy));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPayActivity.class.getName(), next.getComponent().getClassName());
+        VideoPayActivity pay = Robolectric.buildActivity(VideoPayActivity.class, next).setup().get();
+        click(pay.findViewById(R.id.rb_wx));
+        click(pay.findViewById(R.id.tv_sure));
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        EventBus.getDefault().post(new StringHolder("支付成功"));
+        assertTrue(pay.isFinishing());
 
         VideoPayDetailBean.DataBean bought = video("{\"id\":\"3\",\"type\":\"1\",\"title\":\"事业规划三步走\",\"isFree\":\"1\",\"isBuy\":\"1\",\"price\":\"0\",\"videoUrl\":\"video/sample.mp4\"}");
         VideoPayInfoActivity owned = Robolectric.buildActivity(VideoPayInfoActivity.class, new Intent().putExtra("data", bought)).setup().get();
