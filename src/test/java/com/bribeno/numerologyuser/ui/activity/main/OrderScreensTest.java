@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseApplication;
+import com.bribeno.numerologyuser.event.StringHolder;
 import com.bribeno.numerologyuser.model.AllOrderParameterBean;
 import com.bribeno.numerologyuser.testing.StandInServer;
 import com.bribeno.numerologyuser.ui.activity.gash.OrderInfoActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +92,22 @@ public class OrderScreensTest {
         OrderInfoActivity activity = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
         click(activity.findViewById(R.id.btn));
         assertEquals("请先完善订单信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnpaidLightOrderWaitsAndAPaymentStartsTheMatch() {
+        StandInServer.logIn("13400000006");
+        Intent intent = new Intent().putExtra("orderId", "7").putExtra("price", "9.90");
+        QsPayActivity pay = Robolectric.buildActivity(QsPayActivity.class, intent).setup().get();
+        click(pay.findViewById(R.id.rbWx));
+        click(pay.findViewById(R.id.tv_sure));
+        assertEquals(null, shadowOf(pay).peekNextStartedActivity());
+        assertEquals(false, pay.isFinishing());
+        EventBus.getDefault().post(new StringHolder("支付成功"));
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        assertEquals(MatchMasterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("orderId"));
+        assertEquals(true, pay.isFinishing());
     }
 
     @Test
