@@ -54,6 +54,8 @@ public class MasterScreensTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         await(() -> rows(list).size() == 4);
         layOut(list);
+        // four masters are fewer than a page: the footer says the list has ended
+        assertEquals(View.VISIBLE, list.getChildAt(4).findViewById(R.id.load_more_load_end_view).getVisibility());
         for (int i = 0; i < rows(list).size(); i++) {
             if ("0".equals(((HomeBean.DataBean) rows(list).get(i)).getShelvesStatus())) {
                 click(list.getChildAt(i));
