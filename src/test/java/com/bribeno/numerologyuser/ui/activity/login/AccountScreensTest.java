@@ -7,8 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,8 +22,13 @@ import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.testing.StandInServer;
 import com.bribeno.numerologyuser.base.BaseWebviewActivity;
 import com.bribeno.numerologyuser.ui.activity.person.AboutUsActivity;
+import com.bribeno.numerologyuser.ui.activity.person.HeadPortraitActivity;
 import com.bribeno.numerologyuser.ui.activity.person.ModifyAddressActivity;
+import com.bribeno.numerologyuser.ui.activity.person.MyProfileActivity;
+import com.bribeno.numerologyuser.ui.activity.login.SelectSexActivity;
 import com.bribeno.numerologyuser.ui.activity.person.SettingActivity;
+
+import cn.rallera.cplibrary.util.PreferenceUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -116,6 +127,38 @@ public class AccountScreensTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("yinsixieyi.html"));
+    }
+
+    @Test
+    public void aPickedPhotoIsCroppedUploadedAndKeptAsTheAvatar() throws Exception {
+        StandInServer.logIn("13200000021");
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        File photo = new File(profile.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(profile.findViewById(R.id.ll_head));
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(profile).getNextStartedActivity();
+        HeadPortraitActivity cutter = Robolectric.buildActivity(HeadPortraitActivity.class, crop).setup().visible().get();
+        click(cutter.findViewById(R.id.save));
+        assertEquals(Activity.RESULT_OK, shadowOf(cutter).getResultCode());
+        assertTrue(new File(shadowOf(cutter).getResultIntent().getStringExtra("path")).length() > 0);
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, shadowOf(cutter).getResultIntent());
+        await(() -> BaseApplication.getInstance().getHeader().startsWith("http"));
+    }
+
+    @Test
+    public void theChosenSexIsKeptAndTheScreenCloses() {
+        StandInServer.logIn("13200000022");
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        click(profile.findViewById(R.id.ll_sex));
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        SelectSexActivity select = Robolectric.buildActivity(SelectSexActivity.class, next).setup().get();
+        click(select.findViewById(R.id.ll_girl));
+        assertEquals("1", PreferenceUtils.getValue(BaseApplication.getInstance(), "sex"));
+        assertTrue(select.isFinishing());
     }
 
     @Test
