@@ -12,10 +12,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.webkit.WebView;
 
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseApplication;
@@ -115,7 +117,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void aboutCallsTheServersNumberAndOpensThePrivacyPage() {
+    public void aboutCallsTheServersNumberAndThePrivacyPageWalksBackThroughItsHistory() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         click(activity.findViewById(R.id.tvCall));
@@ -127,6 +129,17 @@ public class AccountScreensTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("yinsixieyi.html"));
+
+        BaseWebviewActivity web = Robolectric.buildActivity(BaseWebviewActivity.class, page).setup().get();
+        WebView view = (WebView) web.findViewById(R.id.activity_base_webview);
+        // the page, then a link followed from it
+        shadowOf(view).pushEntryToHistory(page.getStringExtra("url"));
+        shadowOf(view).pushEntryToHistory(page.getStringExtra("url") + "#more");
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(web.isFinishing());
     }
 
     @Test
