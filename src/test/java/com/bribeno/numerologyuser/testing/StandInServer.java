@@ -7,8 +7,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.BaseApplication;
+import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
+import com.bribeno.numerologyuser.model.AllOrderParameterBean;
 import com.bribeno.numerologyuser.model.LoginBean;
+import com.bribeno.numerologyuser.model.OrderInfoBean;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
@@ -18,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -103,5 +109,25 @@ public final class StandInServer {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Saves an order with master "1" for the logged-in user, in the given status. */
+    public static void saveOrder(BaseActivity screen, String status) {
+        AllOrderParameterBean order = new AllOrderParameterBean();
+        order.setType("2");
+        order.setGmId("1");
+        order.setUserId(BaseApplication.getInstance().getUserId());
+        order.setTwoTag("love");
+        order.setPrice("99.00");
+        order.setSource("1");
+        order.setOrderStatus(status);
+        final AtomicBoolean saved = new AtomicBoolean();
+        ApiClient.createOrderFromParams(order).subscribe(new BaseLoadPresenter<OrderInfoBean>(screen) {
+            @Override
+            protected void onSuccess(OrderInfoBean bean) {
+                saved.set(true);
+            }
+        });
+        await(saved::get);
     }
 }

@@ -1,6 +1,9 @@
 package com.bribeno.numerologyuser.ui.activity.message;
 
 import static com.bribeno.numerologyuser.testing.StandInServer.await;
+import static com.bribeno.numerologyuser.testing.StandInServer.layOut;
+import static com.bribeno.numerologyuser.testing.StandInServer.rows;
+import static com.bribeno.numerologyuser.testing.StandInServer.saveOrder;
 import static com.bribeno.numerologyuser.testing.StandInServer.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +97,21 @@ public class MessagesAndChatTest {
 
         TUIKit.forceOffline();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aConsultMessageRowOpensTheChatWithItsMaster() {
+        InfoConsultActivity screen = (InfoConsultActivity) grantedScreen("13100000015");
+        saveOrder(screen, "3");
+        screen.onRefresh();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        await(() -> rows(list).size() == 1);
+        layOut(list);
+        click(list.getChildAt(0));
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        IMChatInfo info = (IMChatInfo) shadowOf(screen).getNextStartedActivity().getSerializableExtra("imChatInfo");
+        assertEquals("1", info.getTargetId());
+        assertEquals(ChatActivity.PageType.consult, info.getPageType());
     }
 
     @Test

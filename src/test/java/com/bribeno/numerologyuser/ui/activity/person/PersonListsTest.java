@@ -4,6 +4,7 @@ import static com.bribeno.numerologyuser.testing.StandInServer.await;
 import static com.bribeno.numerologyuser.testing.StandInServer.click;
 import static com.bribeno.numerologyuser.testing.StandInServer.layOut;
 import static com.bribeno.numerologyuser.testing.StandInServer.rows;
+import static com.bribeno.numerologyuser.testing.StandInServer.saveOrder;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -20,8 +21,6 @@ import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.callback.BaseBean;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
-import com.bribeno.numerologyuser.model.AllOrderParameterBean;
-import com.bribeno.numerologyuser.model.OrderInfoBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.testing.StandInServer;
 
@@ -45,25 +44,6 @@ public class PersonListsTest {
         StandInServer.get();
     }
 
-
-    private static void saveOrder(BaseActivity screen, String status) {
-        AllOrderParameterBean order = new AllOrderParameterBean();
-        order.setType("2");
-        order.setGmId("1");
-        order.setUserId(BaseApplication.getInstance().getUserId());
-        order.setTwoTag("love");
-        order.setPrice("99.00");
-        order.setSource("1");
-        order.setOrderStatus(status);
-        final AtomicBoolean saved = new AtomicBoolean();
-        ApiClient.createOrderFromParams(order).subscribe(new BaseLoadPresenter<OrderInfoBean>(screen) {
-            @Override
-            protected void onSuccess(OrderInfoBean bean) {
-                saved.set(true);
-            }
-        });
-        await(saved::get);
-    }
 
     @Test
     public void aRatingNeedsAllThreeBarsAndThenCompletesTheOrder() {
