@@ -20,6 +20,7 @@ import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.model.DreamSearchBean;
 import com.bribeno.numerologyuser.model.TarotListBean;
 import com.bribeno.numerologyuser.testing.StandInServer;
+import com.bribeno.numerologyuser.ui.activity.gash.GashListActivity;
 import com.bribeno.numerologyuser.util2.AppActions;
 
 import cn.rallera.cplibrary.widget.flexbox.CLFlexboxLayout;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -77,6 +79,12 @@ public class HomeScreensTest {
         click(list.getChildAt(0));
         Intent reading = shadowOf(classify).getNextStartedActivity();
         assertEquals(DreamResultActivity.class.getName(), reading.getComponent().getClassName());
+
+        DreamResultActivity result = Robolectric.buildActivity(DreamResultActivity.class, reading).setup().get();
+        click(result.findViewById(R.id.llSS));
+        assertEquals(GashListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        click(result.findViewById(R.id.llQS));
+        assertEquals(QsActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -102,12 +110,14 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void horoscopeLoadsTheSignsReadingAsStars() {
+    public void horoscopeLoadsTheSignsReadingAsStarsAndSharesIt() {
         HoroscopeActivity activity = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
         MaterialRatingBar all = (MaterialRatingBar) activity.findViewById(R.id.all_ratingBar);
         // the server's scores run from 40 to 100, shown as score / 20 stars
         await(() -> all.getRating() >= 2f);
         assertTrue(all.getRating() <= 5f);
+        click(activity.findViewById(R.id.iv_share));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
