@@ -7,7 +7,6 @@ import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,8 +129,7 @@ public class MasterScreensTest {
     @Test
     public void anUnpaidOrderStaysAndOnlyAPaymentOpensTheChatWithItsMaster() {
         StandInServer.logIn("13300000008");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        StandInServer.grantChatPermissions();
         Intent intent = new Intent().putExtra("orderNo", "XD1").putExtra("price", "99").putExtra("gmId", "1").putExtra("gmName", "清心老师");
         ConfimXDActivity activity = Robolectric.buildActivity(ConfimXDActivity.class, intent).setup().get();
         click(activity.findViewById(R.id.btn));

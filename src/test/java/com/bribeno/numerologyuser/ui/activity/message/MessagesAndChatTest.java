@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -52,9 +51,7 @@ public class MessagesAndChatTest {
 
     private static BaseActivity grantedScreen(String phone) {
         StandInServer.logIn(phone);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        StandInServer.grantChatPermissions();
         Intent intent = new Intent().putExtra("messageType", "4");
         return Robolectric.buildActivity(InfoConsultActivity.class, intent).setup().get();
     }
