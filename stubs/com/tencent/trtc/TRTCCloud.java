@@ -24,7 +24,6 @@ public class TRTCCloud {
     private TRTCCloudDef.TRTCVideoEncParam encoderParam;
     private int role = TRTCCloudDef.TRTCRoleAudience;
     private boolean localAudio;
-    private TXCloudVideoView localPreview;
     private boolean frontCamera = true;
 
     public static synchronized TRTCCloud sharedInstance(Context context) {
@@ -32,10 +31,6 @@ public class TRTCCloud {
             instance = new TRTCCloud();
         }
         return instance;
-    }
-
-    public static synchronized void destroySharedInstance() {
-        instance = null;
     }
 
     public void setListener(TRTCCloudListener listener) {
@@ -59,7 +54,6 @@ public class TRTCCloud {
     public void exitRoom() {
         params = null;
         localAudio = false;
-        localPreview = null;
     }
 
     public TRTCCloudDef.TRTCParams getParams() {
@@ -92,16 +86,10 @@ public class TRTCCloud {
 
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
         this.frontCamera = frontCamera;
-        this.localPreview = view;
         view.setStreamId("local");
     }
 
     public void stopLocalPreview() {
-        localPreview = null;
-    }
-
-    public TXCloudVideoView getLocalPreview() {
-        return localPreview;
     }
 
     public void switchCamera() {

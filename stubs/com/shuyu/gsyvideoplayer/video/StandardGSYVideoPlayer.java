@@ -21,7 +21,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final FrameLayout thumb;
     private String url;
     private boolean playing;
-    private boolean fullscreen;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,16 +73,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return url;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    public boolean isFullscreen() {
-        return fullscreen;
-    }
-
     public void startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        fullscreen = true;
     }
 
     public void onVideoPause() {

@@ -5,21 +5,8 @@
  */
 package com.bribeno.numerologyuser.tencent.im;
 
-/** Whether to play over the CDN, and its domain. */
+/** Whether to play over the CDN, and its domain; the stand-in plays nothing, so it keeps neither. */
 public class ImPushConfig {
-    private final boolean useCDNFirst;
-    private final String cdnPlayDomain;
-
     public ImPushConfig(boolean useCDNFirst, String cdnPlayDomain) {
-        this.useCDNFirst = useCDNFirst;
-        this.cdnPlayDomain = cdnPlayDomain;
-    }
-
-    public boolean isUseCDNFirst() {
-        return useCDNFirst;
-    }
-
-    public String getCdnPlayDomain() {
-        return cdnPlayDomain;
     }
 }

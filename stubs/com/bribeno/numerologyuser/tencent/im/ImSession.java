@@ -10,8 +10,6 @@ import android.content.Context;
 public class ImSession {
     private static ImSession instance;
     private String userId;
-    private String nickName;
-    private String avatar;
 
     public static synchronized ImSession getInstance(Context context) {
         if (instance == null) {
@@ -34,20 +32,6 @@ public class ImSession {
             callback.onResult(-1, "not logged in");
             return;
         }
-        this.nickName = nickName;
-        this.avatar = avatar;
         callback.onResult(0, "success");
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public String getAvatar() {
-        return avatar;
     }
 }

@@ -22,10 +22,6 @@ public class CameraManager {
         previewHandler = null;
     }
 
-    public synchronized boolean isPreviewing() {
-        return previewing;
-    }
-
     /** The next frame goes to handler as message what, with the width and height in arg1/arg2. */
     public synchronized void requestPreviewFrame(Handler handler, int what) {
         if (previewing) {

@@ -18,8 +18,6 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 public class LiveSubVideoView extends FrameLayout {
     private final TXCloudVideoView videoView;
     private final View muteVideoDefault;
-    private final ImageView firstButton;
-    private final ImageView secondButton;
     private OnSubViewClickListener listener;
 
     public interface OnSubViewClickListener {
@@ -37,8 +35,8 @@ public class LiveSubVideoView extends FrameLayout {
         muteVideoDefault.setVisibility(GONE);
         addView(muteVideoDefault, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         LinearLayout buttons = new LinearLayout(context);
-        firstButton = button(context, android.R.drawable.ic_btn_speak_now);
-        secondButton = button(context, android.R.drawable.ic_menu_camera);
+        ImageView firstButton = button(context, android.R.drawable.ic_btn_speak_now);
+        ImageView secondButton = button(context, android.R.drawable.ic_menu_camera);
         buttons.addView(firstButton);
         buttons.addView(secondButton);
         addView(buttons, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
@@ -72,13 +70,5 @@ public class LiveSubVideoView extends FrameLayout {
 
     public View getMuteVideoDefault() {
         return muteVideoDefault;
-    }
-
-    public ImageView getFirstButton() {
-        return firstButton;
-    }
-
-    public ImageView getSecondButton() {
-        return secondButton;
     }
 }

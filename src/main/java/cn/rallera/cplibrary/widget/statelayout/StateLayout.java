@@ -70,10 +70,6 @@ public class StateLayout extends FrameLayout {
         return refreshListener;
     }
 
-    public void setRefreshListener(RefreshListener refreshListener) {
-        this.refreshListener = refreshListener;
-    }
-
     public void setErrorItem(ErrorItem errorItem) {
         this.errorItem = errorItem;
     }

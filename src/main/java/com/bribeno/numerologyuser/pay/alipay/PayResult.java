@@ -3,11 +3,10 @@ package com.bribeno.numerologyuser.pay.alipay;
 import java.util.Map;
 
 /**
- * The map payV2 returns: resultStatus ("9000" is paid), result and memo.
+ * The map payV2 returns: resultStatus ("9000" is paid) and memo.
  */
 public class PayResult {
     private String resultStatus;
-    private String result;
     private String memo;
 
     public PayResult(Map<String, String> rawResult) {
@@ -15,7 +14,6 @@ public class PayResult {
             return;
         }
         resultStatus = rawResult.get("resultStatus");
-        result = rawResult.get("result");
         memo = rawResult.get("memo");
     }
 
@@ -25,9 +23,5 @@ public class PayResult {
 
     public String getMemo() {
         return memo;
-    }
-
-    public String getResult() {
-        return result;
     }
 }

@@ -65,10 +65,6 @@ public class CaptureActivity extends Activity implements View.OnClickListener {
         return handler;
     }
 
-    public CameraManager getCameraManager() {
-        return cameraManager;
-    }
-
     public void drawViewfinder() {
         viewfinderView.drawViewfinder();
     }
