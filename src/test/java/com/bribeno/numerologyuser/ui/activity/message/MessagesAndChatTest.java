@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,11 +122,17 @@ public class MessagesAndChatTest {
         robot.setRobot(true);
         robot.setLightReply("1");
         robot.setRobot_txt_reply("近期宜守不宜攻。");
+        robot.setPageFrom(ChatActivity.PageFrom.FW);
+        robot.setRobot_img_reply(StandInServer.get().getBaseUrl() + "img/light.png");
         AppActions.openChat(screen, new LoginHelper(screen), robot);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(RobotActivity.class.getName(), next.getComponent().getClassName());
         RobotActivity reply = Robolectric.buildActivity(RobotActivity.class, next).setup().get();
         assertEquals("近期宜守不宜攻。", ((TextView) reply.findViewById(R.id.tv_content_master)).getText().toString());
+        // the image reply opens full screen over the chat
+        click(reply.findViewById(R.id.iv_img_master));
+        View large = reply.findViewById(R.id.iv_large);
+        await(() -> large.getVisibility() == View.VISIBLE && large.getScaleY() == 1f);
     }
 
     @Test
