@@ -62,6 +62,7 @@ public class StubServer {
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final JsonArray messages;
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, List<String>> purchases = new HashMap<>();
     private int nextUserId = 1000;
     private int nextOrderId = 1;
 
@@ -90,6 +91,11 @@ public class StubServer {
         return "http://127.0.0.1:" + getPort() + "/app/";
     }
 
+    /** Records that the user bought the live or video: billing never pays here, so only a caller of this does. */
+    public synchronized void recordPurchase(String userId, String videoId) {
+        purchases.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, videoId);
+    }
+
     /** The SMS code last sent to this phone, as printed on the console; null when none. */
     public String getSentCode(String phone) {
         return smsCodes.get(phone);
@@ -114,7 +120,7 @@ public class StubServer {
             synchronized (this) {
                 answer = route(path, params(exchange));
             }
-            String json = answer.toString().replace("\"img/", "\"" + getBaseUrl() + "img/");
+            String json = answer.toString().replace("\"img/", "\"" + getBaseUrl() + "img/").replace("\"share/", "\"" + getBaseUrl() + "share/");
             send(exchange, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -273,7 +279,7 @@ public class StubServer {
             case "api/ml/personalCenter/getMessageCount": return messageCount(p);
             case "api/ml/homePage/recommendTheMaster": return ok(toArray(filter(seed.getAsJsonArray("masters"), m -> m.get("recommend").getAsBoolean() && !"0".equals(s(m, "shelvesStatus")))));
             case "api/ml/homePage/getMoreMaster": return moreMasters(p);
-            case "api/ml/homePage/issueTarot": return issueTarot();
+            case "api/ml/homePage/issueTarot": return issueTarot(p(p, "type"));
             case "api/ml/homePage/starLuck": return starLuck(p);
             case "api/ml/homePage/selectDreamBigType": return dreamBigTypes();
             case "api/ml/homePage/selectDream": return selectDream(p);
@@ -292,13 +298,13 @@ public class StubServer {
             case "api/ml/Order/save": return saveOrder(p);
             case "api/ml/Order/randomMaster": return randomMaster(p);
             case "api/ml/Order/tradeRefund": return tradeRefund(p);
-            case "api/ml/WxPayment/wxpayOrder":
-            case "api/ml/allVideo/wxPayTrade": return ok(wxPrepay());
-            case "api/ml/alipay/app/pay": return alipay(p);
-            case "api/ml/allVideo/aliPayTrade": return ok("alipay_sdk=stand-in&out_trade_no=" + p(p, "videoId") + "&trade_no=" + reference());
+            case "api/ml/WxPayment/wxpayOrder": return orderByNo(p(p, "orderNo")) == null ? fail("500", "订单不存在") : ok(wxPrepay());
+            case "api/ml/allVideo/wxPayTrade": return videoTrade(p) != null ? videoTrade(p) : ok(wxPrepay());
+            case "api/ml/alipay/app/pay": return orderByNo(p(p, "outTradeNo")) == null ? fail("500", "订单不存在") : alipay(p);
+            case "api/ml/allVideo/aliPayTrade": return videoTrade(p) != null ? videoTrade(p) : ok("alipay_sdk=stand-in&out_trade_no=" + p(p, "videoId") + "&trade_no=" + reference());
             case "api/ml/allVideo/allLiveOrVideoList": return lives(p);
             case "api/ml/allVideo/allLiveOrVideoDetail": return liveDetail(p);
-            case "api/ml/allVideo/buyVideoRecordList": return ok(new JsonArray());
+            case "api/ml/allVideo/buyVideoRecordList": return buyRecords(p);
             case "api/ml/allVideo/customerServicePhone": return ok(s(seed, "customerPhone"));
             case "api/ml/appLive/genUserSig": return ok(userSig(p(p, "userid")));
             case "api/ml/appLive/serviceList": return serviceList(p);
@@ -426,7 +432,9 @@ public class StubServer {
 
     private JsonObject moreMasters(Map<String, String> p) {
         List<JsonObject> list = filter(seed.getAsJsonArray("masters"), m -> matches(p.get("twoTag"), s(m, "twoTag"))
-                && matches(p.get("status"), s(m, "status")) && matches(p.get("liveStatus"), s(m, "liveStatus"))
+                && matches(p.get("status"), s(m, "status"))
+                // the list's filter sends "1" (online masters) and "0" (live masters) as liveStatus
+                && ("1".equals(p.get("liveStatus")) ? "1".equals(s(m, "status")) : matches(p.get("liveStatus"), s(m, "liveStatus")))
                 && matches(p.get("sex"), s(m, "sex")));
         String sort = p(p, "sort");
         if ("0".equals(sort)) {
@@ -468,6 +476,10 @@ public class StubServer {
     }
 
     private JsonObject randomMaster(Map<String, String> p) {
+        JsonObject order = orders.get(p(p, "orderId"));
+        if (order == null) {
+            return fail("500", "订单不存在");
+        }
         List<JsonObject> online = filter(seed.getAsJsonArray("masters"), m -> "1".equals(s(m, "status")) && matches(p.get("twoTag"), s(m, "twoTag")));
         if (online.isEmpty()) {
             online = filter(seed.getAsJsonArray("masters"), m -> "1".equals(s(m, "status")));
@@ -475,7 +487,12 @@ public class StubServer {
         if (online.isEmpty()) {
             return fail("500", "暂无在线老师");
         }
-        return masterPage(s(online.get(random.nextInt(online.size())), "id"), "");
+        JsonObject m = online.get(random.nextInt(online.size()));
+        order.addProperty("gmId", s(m, "id"));
+        setMaster(order, m);
+        JsonObject answer = masterPage(s(m, "id"), "");
+        answer.getAsJsonObject("data").addProperty("orderType", s(order, "type"));
+        return answer;
     }
 
     private JsonObject saveFocus(Map<String, String> p) {
@@ -516,8 +533,8 @@ public class StubServer {
         return ok(data);
     }
 
-    private JsonObject issueTarot() {
-        List<JsonObject> cards = filter(seed.getAsJsonArray("tarotCards"), c -> true);
+    private JsonObject issueTarot(String type) {
+        List<JsonObject> cards = filter(seed.getAsJsonArray("tarotCards"), c -> type.isEmpty() || Arrays.asList(s(c, "types").split(",")).contains(type));
         Collections.shuffle(cards, random);
         JsonArray out = new JsonArray();
         String[] places = {"正位", "逆位"};
@@ -642,7 +659,7 @@ public class StubServer {
         JsonObject m = master(s(live, "masterId"));
         out.addProperty("masterName", m == null ? "" : s(m, "nickName"));
         out.addProperty("header", m == null ? "" : s(m, "header"));
-        out.addProperty("isBuy", "0");
+        out.addProperty("isBuy", purchases.getOrDefault(userId, Collections.emptyList()).contains(s(live, "id")) ? "1" : "0");
         out.addProperty("focusStatus", follows.getOrDefault(userId, Collections.emptySet()).contains(s(live, "masterId")) ? "1" : "0");
         return out;
     }
@@ -652,6 +669,24 @@ public class StubServer {
             return ok(withMaster(l, p(p, "userId")));
         }
         return fail("500", "直播/视频不存在");
+    }
+
+    /** The user's purchases, newest first. */
+    private JsonObject buyRecords(Map<String, String> p) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : purchases.getOrDefault(p(p, "userId"), Collections.emptyList())) {
+            for (JsonObject l : filter(seed.getAsJsonArray("lives"), l -> s(l, "id").equals(id))) {
+                JsonObject record = new JsonObject();
+                record.addProperty("videoId", id);
+                record.addProperty("videoType", s(l, "type"));
+                record.addProperty("masterName", master(s(l, "masterId")) == null ? "" : s(master(s(l, "masterId")), "nickName"));
+                record.addProperty("classType", s(l, "classTypeName"));
+                record.addProperty("remarkNote", s(l, "title"));
+                record.addProperty("cover", s(l, "cover"));
+                list.add(record);
+            }
+        }
+        return ok(page(list, p));
     }
 
     // ---------------------------------------------------------------- orders and messages
@@ -672,19 +707,22 @@ public class StubServer {
             order.addProperty("orderNo", "NO" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()) + id);
             order.addProperty("orderTime", now());
             for (String key : new String[]{"type", "gmId", "isComputer", "userId", "oneTag", "twoTag", "question", "price", "source", "fType", "fName", "orderStatus", "liveId", "liveNumber"}) {
-                order.addProperty(key, p(p, key));
+                // an order without a master keeps none until one is matched
+                if (!"gmId".equals(key) || !p(p, key).isEmpty()) order.addProperty(key, p(p, key));
+            }
+            if (p(p, "price").isEmpty()) {
+                // light and talisman orders come without a price: the config's prices
+                JsonObject config = seed.getAsJsonObject("config");
+                order.addProperty("price", "3".equals(p(p, "type")) ? s(config, "lightFPrice") : "1".equals(p(p, "type")) ? s(config, "lightPrice") : "");
             }
             order.addProperty("userDel", "0");
-            order.addProperty("twoTagLabel", label("two_tag", p(p, "twoTag")));
             JsonObject m = master(p(p, "gmId"));
+            order.addProperty("twoTagLabel", label("two_tag", p(p, "twoTag")));
+            for (JsonElement service : m == null ? new JsonArray() : m.getAsJsonArray("services")) {
+                if (s(service.getAsJsonObject(), "tagValue").equals(p(p, "twoTag"))) order.addProperty("twoTagLabel", s(service.getAsJsonObject(), "tag"));
+            }
             if (m != null) {
-                JsonObject info = new JsonObject();
-                info.addProperty("name", s(m, "name"));
-                info.addProperty("nickName", s(m, "nickName"));
-                info.addProperty("header", s(m, "header"));
-                order.add("masterInfo", info);
-                order.addProperty("answer", s(m, "answer"));
-                order.addProperty("lightReply", s(m, "lightReply"));
+                setMaster(order, m);
             }
             if (!p(p, "orderUserInfo").isEmpty()) {
                 order.add("orderUser", JsonParser.parseString(p.get("orderUserInfo")));
@@ -704,12 +742,29 @@ public class StubServer {
         addMessage(s(order, "userId"), "4", "订单", "订单 " + s(order, "orderNo") + " 状态已更新", order);
         JsonObject data = new JsonObject();
         for (String key : new String[]{"id", "orderNo", "orderTime", "twoTagLabel", "price", "gmId"}) {
-            data.addProperty(key, s(order, key));
+            if (order.has(key)) data.addProperty(key, s(order, key));
         }
         JsonObject m = master(s(order, "gmId"));
         data.addProperty("gmName", m == null ? "" : s(m, "nickName"));
         data.addProperty("header", m == null ? "" : s(m, "header"));
         return ok(data);
+    }
+
+    private void setMaster(JsonObject order, JsonObject m) {
+        JsonObject info = new JsonObject();
+        info.addProperty("name", s(m, "name"));
+        info.addProperty("nickName", s(m, "nickName"));
+        info.addProperty("header", s(m, "header"));
+        order.add("masterInfo", info);
+        order.addProperty("answer", s(m, "answer"));
+        order.addProperty("lightReply", s(m, "lightReply"));
+    }
+
+    private JsonObject orderByNo(String orderNo) {
+        for (JsonObject o : orders.values()) {
+            if (s(o, "orderNo").equals(orderNo)) return o;
+        }
+        return null;
     }
 
     private String label(String dictType, String value) {
@@ -769,7 +824,7 @@ public class StubServer {
         m.addProperty("messageTime", now());
         m.addProperty("messageStatus", "0");
         m.addProperty("orderStatus", order == null ? "" : s(order, "orderStatus"));
-        m.addProperty("gmId", order == null ? "" : s(order, "gmId"));
+        if (order != null && order.has("gmId")) m.addProperty("gmId", s(order, "gmId"));
         JsonObject master = order == null ? null : master(s(order, "gmId"));
         m.addProperty("name", master == null ? "" : s(master, "name"));
         m.addProperty("nickName", master == null ? "" : s(master, "nickName"));
@@ -813,6 +868,14 @@ public class StubServer {
         d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         d.addProperty("signAgainTwo", reference());
         return d;
+    }
+
+    /** The refusal of a video payment for an unknown user or video; null when both exist. */
+    private JsonObject videoTrade(Map<String, String> p) {
+        if (!usersById.containsKey(p(p, "userId"))) {
+            return fail("500", "用户不存在");
+        }
+        return filter(seed.getAsJsonArray("lives"), l -> s(l, "id").equals(p(p, "videoId"))).isEmpty() ? fail("500", "直播/视频不存在") : null;
     }
 
     private JsonObject alipay(Map<String, String> p) {

@@ -2,6 +2,8 @@ package com.bribeno.numerologyuser.liveroom;
 
 import static com.bribeno.numerologyuser.testing.StandInServer.await;
 import static com.bribeno.numerologyuser.testing.StandInServer.click;
+import static com.bribeno.numerologyuser.testing.StandInServer.layOut;
+import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +14,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.event.StringHolder;
 import com.bribeno.numerologyuser.liveroom.ui.audience.TCAudienceActivity;
 import com.bribeno.numerologyuser.liveroom.ui.audience.VideoPayActivity;
 import com.bribeno.numerologyuser.liveroom.ui.audience.VideoPayInfoActivity;
 import com.bribeno.numerologyuser.model.VideoPayDetailBean;
 import com.bribeno.numerologyuser.testing.StandInServer;
+import com.bribeno.numerologyuser.ui.activity.person.BuyRecordActivity;
 import com.bribeno.numerologyuser.util.video.SampleCoverVideo;
 import com.google.gson.Gson;
 
@@ -88,5 +94,24 @@ public class LiveScreensTest {
         click(room.findViewById(R.id.tv_attention));
         TextView follow = (TextView) room.findViewById(R.id.tv_attention);
         await(() -> "已关注".contentEquals(follow.getText()));
+    }
+
+    @Test
+    public void aBoughtLiveIsListedInTheBuyRecordsAndOpensItsRoom() {
+        StandInServer.logIn("12900000019");
+        StandInServer.grantChatPermissions();
+        // billing never pays here: the purchase is the test's own
+        StandInServer.get().recordPurchase(BaseApplication.getInstance().getUserId(), "1");
+        BuyRecordActivity records = Robolectric.buildActivity(BuyRecordActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.recyclerView);
+        await(() -> rows(list).size() == 1);
+        layOut(list);
+        assertEquals("情感直播间", ((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+        click(list.getChildAt(0));
+        // the live login, then the room
+        await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent room = shadowOf(records).getNextStartedActivity();
+        assertEquals(TCAudienceActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(1001, room.getIntExtra("group_id", 0));
     }
 }

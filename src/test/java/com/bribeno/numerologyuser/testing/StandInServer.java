@@ -24,7 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -116,22 +116,33 @@ public final class StandInServer {
 
     /** Saves an order with master "1" for the logged-in user, in the given status. */
     public static void saveOrder(BaseActivity screen, String status) {
+        saveOrder(screen, "2", "1", status);
+    }
+
+    /**
+     * Saves an order of the type for the logged-in user; with no master it comes, as a light
+     * order does, without a master or a price.
+     */
+    public static OrderInfoBean.DataBean saveOrder(BaseActivity screen, String type, String gmId, String status) {
         AllOrderParameterBean order = new AllOrderParameterBean();
-        order.setType("2");
-        order.setGmId("1");
+        order.setType(type);
+        if (gmId != null) {
+            order.setGmId(gmId);
+            order.setPrice("99.00");
+        }
         order.setUserId(BaseApplication.getInstance().getUserId());
         order.setTwoTag("love");
-        order.setPrice("99.00");
         order.setSource("1");
         order.setOrderStatus(status);
-        final AtomicBoolean saved = new AtomicBoolean();
+        final AtomicReference<OrderInfoBean.DataBean> saved = new AtomicReference<>();
         ApiClient.createOrderFromParams(order).subscribe(new BaseLoadPresenter<OrderInfoBean>(screen) {
             @Override
             protected void onSuccess(OrderInfoBean bean) {
-                saved.set(true);
+                saved.set(bean.getData());
             }
         });
-        await(saved::get);
+        await(() -> saved.get() != null);
+        return saved.get();
     }
 
     /** Grants what LoginHelper asks before it logs in to IM. */

@@ -13,6 +13,7 @@ import com.bribeno.numerologyuser.callback.BaseBean;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.model.CounselingBean;
 import com.bribeno.numerologyuser.model.ServiceListBean;
+import com.bribeno.numerologyuser.util2.DialogUtils;
 import com.bribeno.numerologyuser.widget.LiveSubVideoView;
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.trtc.TRTCCloudDef;
@@ -64,7 +65,7 @@ public class LivePlayActivity extends LiveBaseActivity implements View.OnClickLi
         // the request finishes, and is not undone if the request fails.
         followAction = isFollowed ? "2" : "0";
         isFollowed = !isFollowed;
-        ApiClient.fetchMasterList("53", "9", followAction)
+        ApiClient.fetchMasterList(baseApplication.getUserId(), remoteUserId, followAction)
                 .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseBean bean) {
@@ -75,7 +76,7 @@ public class LivePlayActivity extends LiveBaseActivity implements View.OnClickLi
     }
 
     private void loadServiceTags() {
-        // The list is filled inside the callback and used nowhere else.
+        // The list is filled inside the callback and shown in the master page's service dialog.
         final List<ServiceListBean> serviceListBeans = new ArrayList<>();
         ApiClient.fetchCounseling(remoteUserId).subscribe(new BaseLoadPresenter<CounselingBean>(getActivity()){
             @Override
@@ -92,6 +93,7 @@ public class LivePlayActivity extends LiveBaseActivity implements View.OnClickLi
                         serviceListBean.setTag(tag.get(i));
                         serviceListBeans.add(serviceListBean);
                     }
+                    DialogUtils.showServiceListDialog(getActivity(), remoteUserId, roomId, serviceListBeans, null);
                 }else{
                     showToast("该主播暂时没有服务项目");
                 }

@@ -48,7 +48,7 @@ public class QsPayActivity extends SwipeBackActivity {
 
     @Bind(R.id.tvMoney)
     TextView tvMoney;
-    private String orderNo, price,orderId,autoInfo;//支付必须的参数
+    private String orderNo, price,orderId,autoInfo,orderTime;//支付必须的参数
     /**
      * 支付方式，默认支付宝
      */
@@ -70,7 +70,7 @@ public class QsPayActivity extends SwipeBackActivity {
         price = getIntent().getStringExtra("price");
         orderId = getIntent().getStringExtra("orderId");
          autoInfo = getIntent().getStringExtra("autoInfo");
-        String orderTime = getIntent().getStringExtra("orderTime");
+        orderTime = getIntent().getStringExtra("orderTime");
 
         tvMoney.setText(TextFormatter.formatMoneyWithDecimal(StringFormatUtils.formatDecimal(Float.valueOf(EmptyUtils.isEmptyString(price)?"0":price)),16,32,16));
          rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -176,6 +176,7 @@ public class QsPayActivity extends SwipeBackActivity {
         Intent intent=new Intent();
         intent.putExtra("orderId",orderId);
         intent.putExtra("autoInfo",autoInfo);
+        intent.putExtra("orderTime",orderTime);
         launchActivity(intent, MatchMasterActivity.class);
         ActivityStack.getInstance().finishActivity(SignDesActivity.class);
         finishActivity();

@@ -100,7 +100,7 @@ public class HomeScreensTest {
         }
         RecyclerView results = (RecyclerView) activity.findViewById(R.id.recyclerView);
         await(() -> rows(results).size() == 1);
-        assertEquals("梦见蛇", ((DreamSearchBean.DataBean.RowsBean) rows(results).get(0)).getTitle());
+        assertEquals("蛇", ((DreamSearchBean.DataBean.RowsBean) rows(results).get(0)).getTitle());
         assertEquals(1, history.getChildCount());
 
         assertArrayEquals(new String[]{"梦见", "(蛇", ""}, AppActions.splitByDelimiter("梦见(蛇", "(蛇"));

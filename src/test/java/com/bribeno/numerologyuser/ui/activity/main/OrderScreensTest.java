@@ -5,6 +5,7 @@ import static com.bribeno.numerologyuser.testing.StandInServer.click;
 import static com.bribeno.numerologyuser.testing.StandInServer.layOut;
 import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,8 +18,10 @@ import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.event.StringHolder;
 import com.bribeno.numerologyuser.model.AllOrderParameterBean;
+import com.bribeno.numerologyuser.model.OrderInfoBean;
 import com.bribeno.numerologyuser.testing.StandInServer;
 import com.bribeno.numerologyuser.ui.activity.gash.OrderInfoActivity;
+import com.bribeno.numerologyuser.ui.activity.person.QSOrderActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,10 +98,17 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void anUnpaidLightOrderWaitsAndAPaymentStartsTheMatch() {
+    public void aLightOrderIsPricedPaidForAndKeepsTheMasterItIsMatchedWith() {
         StandInServer.logIn("13400000006");
-        Intent intent = new Intent().putExtra("orderId", "7").putExtra("price", "9.90");
+        StandInServer.grantChatPermissions();
+        QsActivity questions = Robolectric.buildActivity(QsActivity.class).setup().get();
+        OrderInfoBean.DataBean saved = StandInServer.saveOrder(questions, "1", null, "1");
+        // as the order form hands it on
+        Intent intent = new Intent().putExtra("orderId", saved.getId()).putExtra("orderNo", saved.getOrderNo())
+                .putExtra("orderTime", saved.getOrderTime()).putExtra("price", saved.getPrice());
         QsPayActivity pay = Robolectric.buildActivity(QsPayActivity.class, intent).setup().get();
+        // the config's light price
+        assertEquals("¥9.90", ((TextView) pay.findViewById(R.id.tvMoney)).getText().toString().replace(" ", ""));
         click(pay.findViewById(R.id.rbWx));
         click(pay.findViewById(R.id.tv_sure));
         assertEquals(null, shadowOf(pay).peekNextStartedActivity());
@@ -106,19 +116,24 @@ public class OrderScreensTest {
         EventBus.getDefault().post(new StringHolder("支付成功"));
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(MatchMasterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7", next.getStringExtra("orderId"));
+        assertEquals(saved.getId(), next.getStringExtra("orderId"));
+        assertEquals(saved.getOrderTime(), next.getStringExtra("orderTime"));
         assertEquals(true, pay.isFinishing());
-    }
 
-    @Test
-    public void theMatchShowsAnOnlineMasterFromTheServer() {
-        StandInServer.logIn("13400000005");
-        Intent intent = new Intent().putExtra("orderId", "1");
-        MatchMasterActivity activity = Robolectric.buildActivity(MatchMasterActivity.class, intent).setup().get();
-        View master = activity.findViewById(R.id.ll_master);
+        MatchMasterActivity match = Robolectric.buildActivity(MatchMasterActivity.class, next).setup().get();
+        View master = match.findViewById(R.id.ll_master);
         await(() -> master.getVisibility() == View.VISIBLE);
-        String name = ((TextView) activity.findViewById(R.id.tv_item_title)).getText().toString();
-        // the seed's online masters
-        org.junit.Assert.assertTrue(name, name.equals("清心老师") || name.equals("远山老师"));
+        String name = ((TextView) match.findViewById(R.id.tv_item_title)).getText().toString();
+        // a light order's price, and one of the seed's online masters
+        TextView price = (TextView) match.findViewById(R.id.tvPrice);
+        await(() -> price.getText().toString().replace(" ", "").equals("¥9.90"));
+        assertTrue(name, name.equals("清心老师") || name.equals("远山老师"));
+
+        // the light-order list shows the order with its master
+        QSOrderActivity orders = Robolectric.buildActivity(QSOrderActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.recyclerView);
+        await(() -> rows(list).size() == 1);
+        layOut(list);
+        assertEquals(name, ((TextView) list.getChildAt(0).findViewById(R.id.tv_master_name)).getText().toString());
     }
 }
