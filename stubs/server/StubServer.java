@@ -378,6 +378,9 @@ public class StubServer {
         }
         JsonObject data = new JsonObject();
         data.addProperty("starName", starName(s(user, "birthday")));
+        for (String key : new String[]{"sex", "birthday", "address", "detailedAddress"}) {
+            data.addProperty(key, s(user, key));
+        }
         return ok(data);
     }
 

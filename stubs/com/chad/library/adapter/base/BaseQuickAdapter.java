@@ -83,7 +83,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEnableLoadMore(boolean enable) {
         boolean shown = getLoadMoreViewCount() == 1;
         mLoadMoreEnable = enable;
-        if (shown != (getLoadMoreViewCount() == 1)) {
+        // enabling starts the footer over, so a first page that replaces ended rows can page on
+        if (enable || shown != (getLoadMoreViewCount() == 1)) {
             mLoadMoreView.a(1);
             notifyDataSetChanged();
         }

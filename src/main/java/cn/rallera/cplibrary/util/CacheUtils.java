@@ -36,7 +36,9 @@ public class CacheUtils {
         if (files != null) {
             for (File f : files) count += delete(f, true);
         }
-        if (self && file.delete()) count++;
+        // only files count: a folder is made again at once (getCacheDir)
+        boolean isFile = file.isFile();
+        if (self && file.delete() && isFile) count++;
         return count;
     }
 }

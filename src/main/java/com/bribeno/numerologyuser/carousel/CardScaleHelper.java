@@ -39,7 +39,11 @@ public class CardScaleHelper {
                 viewWidth = recyclerView.getWidth();
                 itemWidth = viewWidth - DisplayUtils.dpToPx(context, (padding + margin) * 2);
                 pageWidth = itemWidth;
-                recyclerView.smoothScrollToPosition(currentPosition);
+                // Settles exactly on the card, card 0 included: a one-pixel step first, so the
+                // scroll always ends in an idle state there.
+                int target = positionToOffset(currentPosition);
+                recyclerView.scrollBy(1, 0);
+                recyclerView.smoothScrollBy(target - scrollOffset, 0);
                 updateItemScales();
             }
         });

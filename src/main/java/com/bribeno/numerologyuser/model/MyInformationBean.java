@@ -12,9 +12,29 @@ public class MyInformationBean extends BaseBean {
 
     public static class DataBean {
         private String starName;
+        private String sex;
+        private String birthday;
+        private String address;
+        private String detailedAddress;
 
         public String getStarName() {
             return starName;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getBirthday() {
+            return birthday;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getDetailedAddress() {
+            return detailedAddress;
         }
     }
 }

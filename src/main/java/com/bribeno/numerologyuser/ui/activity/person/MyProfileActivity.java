@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.rallera.cplibrary.util.EmptyUtils;
+import cn.rallera.cplibrary.util.PreferenceUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
 
 import com.bribeno.numerologyuser.R;
@@ -14,6 +15,7 @@ import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.event.UserInfoUpdateEvent;
+import com.bribeno.numerologyuser.model.MyInformationBean;
 import com.bribeno.numerologyuser.model.PersonSaveBean;
 import com.bribeno.numerologyuser.model.UploadImgBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
@@ -42,6 +44,7 @@ public class MyProfileActivity extends SwipeBackActivity implements View.OnClick
     private ImageView ivHead;
     private TextView tvName;
     private TextView tvBirthday;
+    private TextView tvSex;
     private TextView tvArea;
 
     @Override
@@ -69,6 +72,7 @@ public class MyProfileActivity extends SwipeBackActivity implements View.OnClick
         ivHead = (ImageView) findViewById(R.id.iv_head);
         tvName = (TextView) findViewById(R.id.tv_name);
         tvBirthday = (TextView) findViewById(R.id.tv_birthday);
+        tvSex = (TextView) findViewById(R.id.tv_sex);
         tvArea = (TextView) findViewById(R.id.tv_area);
         findViewById(R.id.ll_head).setOnClickListener(this);
         findViewById(R.id.ll_info).setOnClickListener(this);
@@ -78,13 +82,32 @@ public class MyProfileActivity extends SwipeBackActivity implements View.OnClick
 
     @Override
     protected void initData() {
+    }
+
+    /** Shown when opened and again on coming back from each screen that edits it. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         showProfile();
     }
 
+    /**
+     * The session keeps the name, the sex chosen here and the avatar; the birthday and address,
+     * and the sex of the first profile, are the server's.
+     */
     private void showProfile() {
         tvName.setText(EmptyUtils.isEmptyString(baseApplication.getNickName()) ? baseApplication.getPhone() : baseApplication.getNickName());
-        tvBirthday.setText(baseApplication.getBirthday());
-        tvArea.setText(baseApplication.getAddress() + " " + baseApplication.getDetailedAddress());
+        ApiClient.fetchMyInformation(baseApplication.getUserId()).subscribe(new BaseLoadPresenter<MyInformationBean>(getActivity()) {
+            @Override
+            protected void onSuccess(MyInformationBean bean) {
+                MyInformationBean.DataBean data = bean.getData();
+                String kept = PreferenceUtils.getValue(getActivity(), "sex");
+                String sex = EmptyUtils.isEmptyString(kept) ? data.getSex() : kept;
+                tvSex.setText("0".equals(sex) ? "男" : "1".equals(sex) ? "女" : "");
+                tvBirthday.setText(data.getBirthday());
+                tvArea.setText(data.getAddress() + " " + data.getDetailedAddress());
+            }
+        });
         if (EmptyUtils.isEmptyString(baseApplication.getHeader())) {
             ivHead.setImageResource(R.drawable.defult_head_icon);
         } else {

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,9 +90,12 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void theFirstProfileIsSavedOnTheServerAndInTheSession() {
+    public void myProfileShowsTheEditedProfileAndAddress() {
         StandInServer.logIn("13200000009");
-        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class).setup();
+        MyProfileActivity profile = controller.get();
+        click(profile.findViewById(R.id.ll_info));
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         ((EditText) activity.findViewById(R.id.et_nick_name)).setText("小明");
         ((EditText) activity.findViewById(R.id.et_detail_address)).setText("一号");
         ((TextView) activity.findViewById(R.id.tv_birthday)).setText("1990-05-01");
@@ -101,19 +105,23 @@ public class AccountScreensTest {
         click(activity.findViewById(R.id.btn));
         await(() -> "小明".equals(BaseApplication.getInstance().getNickName()));
         assertTrue(activity.isFinishing());
-    }
+        controller.pause().resume();
+        TextView birthday = (TextView) profile.findViewById(R.id.tv_birthday);
+        await(() -> "1990-05-01".contentEquals(birthday.getText()));
+        assertEquals("女", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
 
-    @Test
-    public void theAddressIsSaved() {
-        StandInServer.logIn("13200000010");
-        ModifyAddressActivity activity = Robolectric.buildActivity(ModifyAddressActivity.class).setup().get();
-        click(activity.findViewById(R.id.tv_right));
+        click(profile.findViewById(R.id.ll_area));
+        ModifyAddressActivity address = Robolectric.buildActivity(ModifyAddressActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        click(address.findViewById(R.id.tv_right));
         assertEquals("请先修改地址信息", ShadowToast.getTextOfLatestToast());
-        click(activity.findViewById(R.id.tv_area));
+        click(address.findViewById(R.id.tv_area));
         click(dialogButton("确定"));
-        ((EditText) activity.findViewById(R.id.et_detail_address)).setText("二号");
-        click(activity.findViewById(R.id.tv_right));
+        ((EditText) address.findViewById(R.id.et_detail_address)).setText("二号");
+        click(address.findViewById(R.id.tv_right));
         await(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()));
+        controller.pause().resume();
+        TextView area = (TextView) profile.findViewById(R.id.tv_area);
+        await(() -> area.getText().toString().endsWith(" 二号"));
     }
 
     @Test
@@ -163,15 +171,29 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void theChosenSexIsKeptAndTheScreenCloses() {
+    public void theChosenSexIsKeptAndShownInMyProfile() {
         StandInServer.logIn("13200000022");
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class).setup();
+        MyProfileActivity profile = controller.get();
         click(profile.findViewById(R.id.ll_sex));
         Intent next = shadowOf(profile).getNextStartedActivity();
         SelectSexActivity select = Robolectric.buildActivity(SelectSexActivity.class, next).setup().get();
         click(select.findViewById(R.id.ll_girl));
         assertEquals("1", PreferenceUtils.getValue(BaseApplication.getInstance(), "sex"));
         assertTrue(select.isFinishing());
+        controller.pause().resume();
+        TextView sex = (TextView) profile.findViewById(R.id.tv_sex);
+        await(() -> "女".contentEquals(sex.getText()));
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesItAndThenHasNothingToClear() throws Exception {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        new FileOutputStream(new File(activity.getCacheDir(), "page.html")).close();
+        click(activity.findViewById(R.id.tv_clear));
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.tv_clear));
+        assertEquals("没有缓存无需处理", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -17,8 +17,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.numerologyuser.R;
+import com.bribeno.numerologyuser.base.BaseApplication;
+import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.model.DreamSearchBean;
 import com.bribeno.numerologyuser.model.TarotListBean;
+import com.bribeno.numerologyuser.model.TodayLuckyBean;
+import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.testing.StandInServer;
 import com.bribeno.numerologyuser.ui.activity.gash.GashListActivity;
 import com.bribeno.numerologyuser.util2.AppActions;
@@ -33,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,12 +116,20 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void horoscopeLoadsTheSignsReadingAsStarsAndSharesIt() {
+    public void horoscopeLoadsTheFirstCardsSignForAUserBornUnderItAndSharesIt() {
+        // as the home tab keeps it from the user's birthday
+        BaseApplication.getInstance().setStarName("水瓶");
         HoroscopeActivity activity = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
+        AtomicReference<String> score = new AtomicReference<>();
+        ApiClient.fetchTodayLucky("水瓶", "tomorrow").subscribe(new BaseLoadPresenter<TodayLuckyBean>(activity) {
+            @Override
+            protected void onSuccess(TodayLuckyBean bean) {
+                score.set(bean.getData().get(0).getAlls());
+            }
+        });
         MaterialRatingBar all = (MaterialRatingBar) activity.findViewById(R.id.all_ratingBar);
-        // the server's scores run from 40 to 100, shown as score / 20 stars
-        await(() -> all.getRating() >= 2f);
-        assertTrue(all.getRating() <= 5f);
+        // the server's score shown as score / 20 stars, to the bar's step
+        await(() -> score.get() != null && all.getRating() == Math.round(Float.parseFloat(score.get()) / 20 / all.getStepSize()) * all.getStepSize());
         click(activity.findViewById(R.id.iv_share));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
