@@ -78,10 +78,6 @@ public class StubServer {
         http.start();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public int getPort() {
         return http.getAddress().getPort();
     }

@@ -104,11 +104,6 @@ public class DanmakuView extends View implements IDanmakuView {
         postInvalidate();
     }
 
-    /** The comments added so far, oldest first. */
-    public synchronized List<BaseDanmaku> getShownDanmakus() {
-        return new ArrayList<>(shown);
-    }
-
     @Override
     public void release() {
         prepared = false;

@@ -15,10 +15,6 @@ import androidx.core.content.ContextCompat;
 public class StatusBarUtil {
 
     /** 内容延伸到透明状态栏下 */
-    public static void setStatusBar(Activity activity) {
-        setTranslucent(activity);
-    }
-
     public static void setTranslucent(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -31,6 +31,7 @@ import com.bribeno.numerologyuser.model.CounselingBean;
 import com.bribeno.numerologyuser.model.ServiceListBean;
 import com.bribeno.numerologyuser.model.ShareBean;
 import com.bribeno.numerologyuser.wxapi.WxShare;
+import com.tencent.liteav.audiosettingkit.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class DialogUtils {
         builder.setTitleSize(18);
         builder.setMessageSize(14);
         builder.setButtonSize(16);
-        builder.setTitleColor(Color.BLACK);
+        builder.setTitleColor(activity.getResources().getColor(R.color.black));
         builder.setMessageColor(Color.parseColor("#FF888888"));
         builder.setPositiveColor(Color.parseColor("#FFC6A274"));
 

@@ -111,7 +111,7 @@ public class LiveLoginHelper {
     }
 
     /**
-     * Sends whatever userSig this instance holds. Called directly before any fetch, that is null.
+     * Sends whatever userSig this instance holds; ensureLoggedIn fetches it first.
      */
     public void login(final LiveLoginListener listener) {
         //登录IM

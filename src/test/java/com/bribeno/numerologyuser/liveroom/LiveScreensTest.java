@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveScreensTest {
@@ -76,6 +83,18 @@ public class LiveScreensTest {
         assertTrue(((SampleCoverVideo) owned.findViewById(R.id.video)).getStartButton().isEnabled());
     }
 
+    /** The texts the view draws now. */
+    private static List<String> drawnTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
+    }
+
     @Test
     public void theLiveRoomShowsItsAnchorAndACommentAndFollowsTheAnchor() {
         StandInServer.logIn("12900000018");
@@ -88,8 +107,11 @@ public class LiveScreensTest {
         ((EditText) room.findViewById(R.id.et_message)).setText("老师好");
         click(room.findViewById(R.id.btn_send));
         DanmakuView comments = (DanmakuView) room.findViewById(R.id.danmaku_view);
-        await(() -> comments.getShownDanmakus().size() == 1);
-        assertTrue(comments.getShownDanmakus().get(0).text.toString().endsWith("老师好"));
+        // the comment comes on screen half a second on
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return drawnTexts(comments).stream().anyMatch(text -> text.endsWith("老师好"));
+        });
 
         click(room.findViewById(R.id.tv_attention));
         TextView follow = (TextView) room.findViewById(R.id.tv_attention);

@@ -121,23 +121,73 @@ public class LoadingDialogUtil {
             return new Builder(activity);
         }
 
-        public void setTitle(String title) { this.title = title; }
-        public void setMessage(String message) { this.message = message; }
-        public void setPositiveText(String positiveText) { this.positiveText = positiveText; }
-        public void setNegativeText(String negativeText) { this.negativeText = negativeText; }
-        public void setTitleSize(int titleSize) { this.titleSize = titleSize; }
-        public void setMessageSize(int messageSize) { this.messageSize = messageSize; }
-        public void setButtonSize(int buttonSize) { this.buttonSize = buttonSize; }
-        public void setTitleColor(int titleColor) { this.titleColor = titleColor; }
-        public void setMessageColor(int messageColor) { this.messageColor = messageColor; }
-        public void setPositiveColor(int positiveColor) { this.positiveColor = positiveColor; }
-        public void setButtonColor(int buttonColor) { this.buttonColor = buttonColor; }
-        public void setDividerColor(int dividerColor) { this.dividerColor = dividerColor; }
-        public void setWidth(int width) { this.width = width; }
-        public void setHeight(int height) { this.height = height; }
-        public void setPadding(int left, int top, int right, int bottom) { this.padding = new int[]{left, top, right, bottom}; }
-        public void setCancelable(boolean cancelable) { this.cancelable = cancelable; }
-        public void setGravity(int gravity) { this.gravity = gravity; }
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public void setPositiveText(String positiveText) {
+            this.positiveText = positiveText;
+        }
+
+        public void setNegativeText(String negativeText) {
+            this.negativeText = negativeText;
+        }
+
+        public void setTitleSize(int titleSize) {
+            this.titleSize = titleSize;
+        }
+
+        public void setMessageSize(int messageSize) {
+            this.messageSize = messageSize;
+        }
+
+        public void setButtonSize(int buttonSize) {
+            this.buttonSize = buttonSize;
+        }
+
+        public void setTitleColor(int titleColor) {
+            this.titleColor = titleColor;
+        }
+
+        public void setMessageColor(int messageColor) {
+            this.messageColor = messageColor;
+        }
+
+        public void setPositiveColor(int positiveColor) {
+            this.positiveColor = positiveColor;
+        }
+
+        public void setButtonColor(int buttonColor) {
+            this.buttonColor = buttonColor;
+        }
+
+        public void setDividerColor(int dividerColor) {
+            this.dividerColor = dividerColor;
+        }
+
+        public void setWidth(int width) {
+            this.width = width;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
+
+        public void setPadding(int left, int top, int right, int bottom) {
+            this.padding = new int[]{left, top, right, bottom};
+        }
+
+        public void setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+        }
+
+        public void setGravity(int gravity) {
+            this.gravity = gravity;
+        }
 
         public AlertDialog build() {
             return new AlertDialog(this);

@@ -47,10 +47,6 @@ public class RollPagerView extends FrameLayout {
         });
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
     private int getRealCount() {
         PagerAdapter adapter = viewPager.getAdapter();
         return adapter instanceof LoopPagerAdapter ? ((LoopPagerAdapter) adapter).getRealCount()

@@ -26,60 +26,60 @@ import java.util.concurrent.CountDownLatch;
  * DECODE_SUCCEEDED (3, the Result) or DECODE_FAILED (2). QUIT (5) ends the thread.
  */
 public class DecodeThread extends Thread {
-    private final CaptureActivity activity;
-    private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-    private final CountDownLatch handlerReady = new CountDownLatch(1);
-    private Handler handler;
+	private final CaptureActivity activity;
+	private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+	private final CountDownLatch handlerReady = new CountDownLatch(1);
+	private Handler handler;
 
-    public DecodeThread(CaptureActivity activity, ResultPointCallback resultPointCallback) {
-        this.activity = activity;
-        hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE));
-        hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, resultPointCallback);
-    }
+	public DecodeThread(CaptureActivity activity, ResultPointCallback resultPointCallback) {
+		this.activity = activity;
+		hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE));
+		hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, resultPointCallback);
+	}
 
-    public Handler getHandler() {
-        try {
-            handlerReady.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        return handler;
-    }
+	public Handler getHandler() {
+		try {
+			handlerReady.await();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return handler;
+	}
 
-    @Override
-    public void run() {
-        Looper.prepare();
-        final MultiFormatReader reader = new MultiFormatReader();
-        reader.setHints(hints);
-        handler = new Handler() {
-            @Override
-            public void handleMessage(Message message) {
-                if (message.what == 5) {
-                    Looper.myLooper().quit();
-                } else if (message.what == 1) {
-                    decode(reader, (byte[]) message.obj, message.arg1, message.arg2);
-                }
-            }
-        };
-        handlerReady.countDown();
-        Looper.loop();
-    }
+	@Override
+	public void run() {
+		Looper.prepare();
+		final MultiFormatReader reader = new MultiFormatReader();
+		reader.setHints(hints);
+		handler = new Handler() {
+			@Override
+			public void handleMessage(Message message) {
+				if (message.what == 5) {
+					Looper.myLooper().quit();
+				} else if (message.what == 1) {
+					decode(reader, (byte[]) message.obj, message.arg1, message.arg2);
+				}
+			}
+		};
+		handlerReady.countDown();
+		Looper.loop();
+	}
 
-    private void decode(MultiFormatReader reader, byte[] data, int width, int height) {
-        Result result = null;
-        if (data != null) {
-            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
-            try {
-                result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
-            } catch (ReaderException e) {
-                // no code in this frame
-            } finally {
-                reader.reset();
-            }
-        }
-        Handler target = activity.getHandler();
-        if (target != null) {
-            Message.obtain(target, result != null ? 3 : 2, result).sendToTarget();
-        }
-    }
+	private void decode(MultiFormatReader reader, byte[] data, int width, int height) {
+		Result result = null;
+		if (data != null) {
+			PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
+			try {
+				result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+			} catch (ReaderException e) {
+				// no code in this frame
+			} finally {
+				reader.reset();
+			}
+		}
+		Handler target = activity.getHandler();
+		if (target != null) {
+			Message.obtain(target, result != null ? 3 : 2, result).sendToTarget();
+		}
+	}
 }

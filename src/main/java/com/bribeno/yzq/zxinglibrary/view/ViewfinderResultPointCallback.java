@@ -7,14 +7,14 @@ import com.google.zxing.ResultPointCallback;
  * Hands the points the decoder finds to the viewfinder.
  */
 public final class ViewfinderResultPointCallback implements ResultPointCallback {
-    private final ViewfinderView viewfinderView;
+	private final ViewfinderView viewfinderView;
 
-    public ViewfinderResultPointCallback(ViewfinderView viewfinderView) {
-        this.viewfinderView = viewfinderView;
-    }
+	public ViewfinderResultPointCallback(ViewfinderView viewfinderView) {
+		this.viewfinderView = viewfinderView;
+	}
 
-    @Override
-    public void foundPossibleResultPoint(ResultPoint point) {
-        viewfinderView.addPossibleResultPoint(point);
-    }
+	@Override
+	public void foundPossibleResultPoint(ResultPoint point) {
+		viewfinderView.addPossibleResultPoint(point);
+	}
 }

@@ -7,7 +7,6 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 public class MessageInfo {
     private final Object extra;
-    private final long time = System.currentTimeMillis();
 
     public MessageInfo(Object extra) {
         this.extra = extra;
@@ -16,10 +15,6 @@ public class MessageInfo {
     /** The text of a text message. */
     public Object getExtra() {
         return extra;
-    }
-
-    public long getTime() {
-        return time;
     }
 
     @Override

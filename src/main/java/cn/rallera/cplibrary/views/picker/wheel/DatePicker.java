@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.widget.NumberPicker;
 
 import cn.rallera.cplibrary.view.picker.PickerDialog;
+import cn.rallera.cplibrary.widget.picker.widget.GregorianLunarCalendarView;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -45,18 +46,7 @@ public class DatePicker {
         year.setWrapSelectorWheel(builder.cyclic);
         month.setWrapSelectorWheel(builder.cyclic);
         if (day != null) {
-            NumberPicker.OnValueChangeListener days = new NumberPicker.OnValueChangeListener() {
-                @Override
-                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    Calendar c = Calendar.getInstance();
-                    c.set(year.getValue(), month.getValue() - 1, 1);
-                    day.setMinValue(1);
-                    day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
-                }
-            };
-            year.setOnValueChangedListener(days);
-            month.setOnValueChangedListener(days);
-            days.onValueChange(year, 0, 0);
+            GregorianLunarCalendarView.followDaysInMonth(year, month, day);
         }
         dialog.show(new Runnable() {
             @Override

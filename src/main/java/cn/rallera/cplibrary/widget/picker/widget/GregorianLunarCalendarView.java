@@ -39,17 +39,24 @@ public class GregorianLunarCalendarView extends LinearLayout {
         hour = timeVisible ? add(0, 23) : null;
         year.setValue(year.getMaxValue());
         if (day != null) {
-            NumberPicker.OnValueChangeListener days = new NumberPicker.OnValueChangeListener() {
-                @Override
-                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    Calendar c = Calendar.getInstance();
-                    c.set(year.getValue(), month.getValue() - 1, 1);
-                    day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
-                }
-            };
-            year.setOnValueChangedListener(days);
-            month.setOnValueChangedListener(days);
+            followDaysInMonth(year, month, day);
         }
+    }
+
+    /** Keeps the day wheel to the days of the chosen year and month. */
+    public static void followDaysInMonth(final NumberPicker year, final NumberPicker month, final NumberPicker day) {
+        NumberPicker.OnValueChangeListener days = new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                Calendar c = Calendar.getInstance();
+                c.set(year.getValue(), month.getValue() - 1, 1);
+                day.setMinValue(1);
+                day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
+            }
+        };
+        year.setOnValueChangedListener(days);
+        month.setOnValueChangedListener(days);
+        days.onValueChange(year, 0, 0);
     }
 
     private NumberPicker add(int min, int max) {

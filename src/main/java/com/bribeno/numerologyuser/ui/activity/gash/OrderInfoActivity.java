@@ -125,7 +125,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
         datePicker.setConfirmTextColor(getResources().getColor(2131099815));
         datePicker.setLineColor(getResources().getColor(2131099797));
         datePicker.setTextSize(16);
-        // Reuses the parameters already held in orderStore so fields set on earlier screens go out
+        // Reuses the order parameters the application holds so fields set on earlier screens go out
         // with this order; a fresh bean is used only when none is stored.
         orderParams = EmptyUtils.isEmptyObject(baseApplication.getOrderParameter()) ? new AllOrderParameterBean() : baseApplication.getOrderParameter();
         Intent intent = getIntent();

@@ -292,8 +292,7 @@ public class LoginActivity extends SwipeBackActivity {
             @Override
             public void onFail(LoginBean loginBean) {
                 super.onFail(loginBean);
-                // On failure the typed phone is kept, so the next start prefills it through
-                // getCachedPhone.
+                // On failure the typed phone is kept in the session, so the next start prefills it.
                 baseApplication.setPhone(phone);
             }
         });

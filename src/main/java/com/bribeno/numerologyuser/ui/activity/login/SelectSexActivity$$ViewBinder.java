@@ -24,7 +24,6 @@ public class SelectSexActivity$$ViewBinder<T extends SelectSexActivity> implemen
                 target.onViewClicked(p0);
             }
         });
-        // A click listener is set on ll_boy even though onViewClicked has no case for it.
         view = finder.findRequiredView(source, R.id.ll_boy, "field 'llBoy' and method 'onViewClicked'");
         target.llBoy = finder.castView(view, R.id.ll_boy, "field 'llBoy'");
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +32,6 @@ public class SelectSexActivity$$ViewBinder<T extends SelectSexActivity> implemen
                 target.onViewClicked(p0);
             }
         });
-        // ll_girl is wired the same way and also goes unhandled in the switch.
         view = finder.findRequiredView(source, R.id.ll_girl, "field 'llGirl' and method 'onViewClicked'");
         target.llGirl = finder.castView(view, R.id.ll_girl, "field 'llGirl'");
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -251,7 +251,7 @@ public class HoroscopeActivity extends SwipeBackActivity {
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBar(getActivity());
+        StatusBarUtil.setTranslucent(getActivity());
         LogUtils.logInfo("", "--baseApplication.getStarName()=" + baseApplication.getStarName() + ",currStarName1=" + ConstellationUtils.getConstellation(Calendar.getInstance()));
         // A stored sign takes priority. When none is stored, the sign for today's date from
         // ConstellationUtils is used.

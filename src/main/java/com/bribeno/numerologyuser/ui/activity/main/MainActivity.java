@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBar(getActivity());
+        StatusBarUtil.setTranslucent(getActivity());
         NotificationUtils.checkNotification(getActivity(), false, new NotificationUtils.NotificationCallback() {
             @Override
             public void onAllowed() {

@@ -125,7 +125,7 @@ public class TodayLuckyActivity extends SwipeBackActivity implements SwipeRefres
         // to have run first.
         setupRecyclerView();
 
-        // Falls back to the user name when the nickname is empty.
+        // Falls back to the phone number when the nickname is empty.
         tvName.setText(EmptyUtils.isEmptyString(baseApplication.getNickName()) ? baseApplication.getPhone() : baseApplication.getNickName());
         tvBirthday.setText("生日：" + baseApplication.getBirthday());
         // With no head URL, the default avatar drawable is used instead of loading an image.

@@ -86,7 +86,6 @@ public class ModifyAddressActivity extends SwipeBackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_area:
-                // Only a listener is attached here. Nothing in this code shows the picker.
                 areaPicker.show(new AddressPicker.AddressPickerListener() {
                     @Override
                     public void onAddressSelected(String province, String city, String county) {

@@ -56,7 +56,8 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
     private String statusFilter = "1,2,3";
 
     /**
-     * Only events of type "1" switch tabs; any other type still reloads with the current filter.
+     * Only events of this list's order type switch tabs; any other type still reloads with the
+     * current filter.
      * Checking a button here also fires the group listener, which sets the same filter and reloads
      * again.
      */

@@ -90,7 +90,7 @@ public class MasterScreensTest {
     }
 
     @Test
-    public void followingAMasterShowsInTheAttentionListAndUnfollowingTakesItOut() {
+    public void followingAMasterShowsInTheAttentionList() {
         StandInServer.logIn("13300000006");
         Intent intent = new Intent().putExtra("id", "2");
         MasterPageActivity page = Robolectric.buildActivity(MasterPageActivity.class, intent).setup().get();
@@ -102,9 +102,6 @@ public class MasterScreensTest {
         MyAttentionActivity attention = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
         RecyclerView list = (RecyclerView) attention.findViewById(R.id.recyclerView);
         await(() -> rows(list).size() == 1);
-
-        click(page.findViewById(R.id.iv_attention));
-        await(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

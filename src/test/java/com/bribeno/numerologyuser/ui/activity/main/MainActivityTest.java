@@ -16,11 +16,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bribeno.numerologyuser.R;
 import com.bribeno.numerologyuser.testing.StandInServer;
 import com.bribeno.numerologyuser.ui.activity.information.InformationDetailActivity;
 import com.bribeno.numerologyuser.ui.activity.login.LoginActivity;
+import com.bribeno.numerologyuser.ui.activity.person.QFOrderActivity;
 import com.bribeno.numerologyuser.ui.fragment.HomeFragment;
 import com.bribeno.numerologyuser.ui.fragment.InformationFragment;
 import com.bribeno.numerologyuser.ui.fragment.LiveFragment;
@@ -71,7 +73,7 @@ public class MainActivityTest {
         RollPagerView banners = home.getView().findViewById(R.id.roll_pager_view);
         // the two recommended masters, the five home_tag entries, the two banners at position 2
         await(() -> ((BaseQuickAdapter) masters.getAdapter()).getData().size() == 2
-                && tags.getAdapter().getItemCount() == 5 && banners.getViewPager().getAdapter().getCount() > 1);
+                && tags.getAdapter().getItemCount() == 5 && ((ViewPager) banners.getChildAt(0)).getAdapter().getCount() > 1);
     }
 
     @Test
@@ -152,5 +154,20 @@ public class MainActivityTest {
         click(tab(activity, R.id.foot_person));
         View person = shown(activity).getView();
         assertEquals("136****0002", ((TextView) person.findViewById(R.id.tv_mobile)).getText().toString());
+    }
+
+    @Test
+    public void thePersonTabsTalismanEntryListsTheTalismanOrders() {
+        StandInServer.logIn("13600000003");
+        MainActivity activity = start();
+        StandInServer.saveOrder(activity, "3", "1", "1");
+        click(tab(activity, R.id.foot_person));
+        shadowOf(activity).clearNextStartedActivities();
+        click(shown(activity).getView().findViewById(R.id.ll_qf));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QFOrderActivity.class.getName(), next.getComponent().getClassName());
+        QFOrderActivity orders = Robolectric.buildActivity(QFOrderActivity.class, next).setup().get();
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
     }
 }

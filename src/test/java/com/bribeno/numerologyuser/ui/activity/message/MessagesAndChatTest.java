@@ -88,7 +88,7 @@ public class MessagesAndChatTest {
         ChatLayout layout = (ChatLayout) chat.findViewById(R.id.chat_layout);
         assertEquals("清心老师", ((TextView) ((android.view.ViewGroup) layout.getTitleBar()).getChildAt(1)).getText().toString());
         assertEquals(1, layout.getChatManager().getMessages().size());
-        EditText input = layout.getInputLayout().getInputText();
+        EditText input = (EditText) ((android.view.ViewGroup) layout.getInputLayout()).getChildAt(0);
         input.setText("谢谢老师");
         click(((android.view.ViewGroup) layout.getInputLayout()).getChildAt(1));
         assertEquals(2, layout.getMessageLayout().getAdapter().getItemCount());

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 /** A text field and a send button; calls and file or video sending are not offered here. */
 public class InputLayout extends LinearLayout {
     private final EditText input;
-    private onStartActivityListener startActivityListener;
 
     public interface OnSendListener {
         void onSend(String text);
@@ -45,10 +44,6 @@ public class InputLayout extends LinearLayout {
         });
     }
 
-    public EditText getInputText() {
-        return input;
-    }
-
     public void enableAudioCall() {
     }
 
@@ -62,7 +57,6 @@ public class InputLayout extends LinearLayout {
     }
 
     public void setStartActivityListener(onStartActivityListener listener) {
-        this.startActivityListener = listener;
     }
 
     /** Inserts an @mention of the chosen member. */
