@@ -295,9 +295,9 @@ public class StubServer {
             case "api/ml/Order/randomMaster": return randomMaster(p);
             case "api/ml/Order/tradeRefund": return tradeRefund(p);
             case "api/ml/WxPayment/wxpayOrder": return orderByNo(p(p, "orderNo")) == null ? fail("500", "订单不存在") : ok(wxPrepay());
-            case "api/ml/allVideo/wxPayTrade": return videoTrade(p) != null ? videoTrade(p) : ok(wxPrepay());
+            case "api/ml/allVideo/wxPayTrade": return videoTrade(p, ok(wxPrepay()));
             case "api/ml/alipay/app/pay": return orderByNo(p(p, "outTradeNo")) == null ? fail("500", "订单不存在") : alipay(p);
-            case "api/ml/allVideo/aliPayTrade": return videoTrade(p) != null ? videoTrade(p) : ok("alipay_sdk=stand-in&out_trade_no=" + p(p, "videoId") + "&trade_no=" + reference());
+            case "api/ml/allVideo/aliPayTrade": return videoTrade(p, ok("alipay_sdk=stand-in&out_trade_no=" + p(p, "videoId") + "&trade_no=" + reference()));
             case "api/ml/allVideo/allLiveOrVideoList": return lives(p);
             case "api/ml/allVideo/allLiveOrVideoDetail": return liveDetail(p);
             case "api/ml/allVideo/buyVideoRecordList": return buyRecords(p);
@@ -869,12 +869,12 @@ public class StubServer {
         return d;
     }
 
-    /** The refusal of a video payment for an unknown user or video; null when both exist. */
-    private JsonObject videoTrade(Map<String, String> p) {
+    /** A video payment's answer, refused for an unknown user or video. */
+    private JsonObject videoTrade(Map<String, String> p, JsonObject answer) {
         if (!usersById.containsKey(p(p, "userId"))) {
             return fail("500", "用户不存在");
         }
-        return filter(seed.getAsJsonArray("lives"), l -> s(l, "id").equals(p(p, "videoId"))).isEmpty() ? fail("500", "直播/视频不存在") : null;
+        return filter(seed.getAsJsonArray("lives"), l -> s(l, "id").equals(p(p, "videoId"))).isEmpty() ? fail("500", "直播/视频不存在") : answer;
     }
 
     private JsonObject alipay(Map<String, String> p) {
