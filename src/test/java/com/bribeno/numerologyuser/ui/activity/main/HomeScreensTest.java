@@ -10,9 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,6 +111,11 @@ public class HomeScreensTest {
         await(() -> rows(results).size() == 1);
         assertEquals("蛇", ((DreamSearchBean.DataBean.RowsBean) rows(results).get(0)).getTitle());
         assertEquals(1, history.getChildCount());
+        layOut(results);
+        Spanned title = (Spanned) ((TextView) results.getChildAt(0).findViewById(R.id.tvItem)).getText();
+        ForegroundColorSpan[] marks = title.getSpans(0, title.length(), ForegroundColorSpan.class);
+        assertEquals(1, marks.length);
+        assertEquals("蛇", title.subSequence(title.getSpanStart(marks[0]), title.getSpanEnd(marks[0])).toString());
 
         assertArrayEquals(new String[]{"梦见", "(蛇", ""}, AppActions.splitByDelimiter("梦见(蛇", "(蛇"));
         search.setText("(");
