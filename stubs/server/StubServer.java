@@ -352,7 +352,9 @@ public class StubServer {
             addMessage(id, "1", "账号", "注册成功", null);
         }
         user.addProperty("registrationId", p(p, "registrationId"));
-        return ok(user.deepCopy());
+        JsonObject data = user.deepCopy();
+        data.addProperty("starName", starName(s(user, "birthday")));
+        return ok(data);
     }
 
     private JsonObject saveProfile(Map<String, String> p) {

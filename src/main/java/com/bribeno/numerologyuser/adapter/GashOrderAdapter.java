@@ -163,7 +163,9 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
             helper.setText(R.id.tv_master_name, EmptyUtils.isEmptyString(item.getMasterInfo().getNickName()) ? item.getMasterInfo().getName() : item.getMasterInfo().getNickName());
             ImageLoader.loadRoundedImage(item.getMasterInfo().getHeader(), ivHeader, 4);
         } catch (NullPointerException e) {
-            //未加载到大师信息
+            //未加载到大师信息，清掉复用行上一个订单的大师
+            helper.setText(R.id.tv_master_name, "");
+            ImageLoader.loadRoundedImage(null, ivHeader, 4);
         }
 
         LinearLayout fill = (LinearLayout) helper.getView(R.id.ll_fill);

@@ -210,7 +210,7 @@ public class BaseApplication extends MultiDexApplication {
         setHeader(data.getHeader());
         setPhone(data.getPhone());
         setDetailedAddress(data.getDetailedAddress());
-        setStarName(starName);
+        setStarName(data.getStarName());
         setBirthday(data.getBirthday());
     }
 
@@ -227,6 +227,7 @@ public class BaseApplication extends MultiDexApplication {
             PreferenceUtils.removeValue(context, "detailedAddress");
             PreferenceUtils.removeValue(context, "starName");
             PreferenceUtils.removeValue(context, "useSig");
+            PreferenceUtils.removeValue(context, "phone");
         // The setters then store empty strings, so getters fall back to empty preferences and
         // isLoggedIn turns false.
         setToken("");
@@ -238,6 +239,7 @@ public class BaseApplication extends MultiDexApplication {
         setAddress("");
         setDetailedAddress("");
         setStarName("");
+        setPhone("");
     }
 
     public String getAddress() {

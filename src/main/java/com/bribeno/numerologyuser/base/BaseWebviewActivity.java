@@ -53,11 +53,14 @@ public class BaseWebviewActivity extends SwipeBackActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back steps through the web history first. Any other key, or back with no history, closes
-        // the activity.
+        // Back steps through the web history first, and back with no history closes the
+        // activity. Any other key takes its default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();// 返回前一个页面
             return true;
+        }
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
         }
         this.finishActivity();
         this.exitTransition();

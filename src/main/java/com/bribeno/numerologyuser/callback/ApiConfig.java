@@ -22,11 +22,11 @@ public class ApiConfig {
     private static void applyEnvironment() {
         switch (AppConfig.buildType) {
             case LOCAL:
-                setBaseUrl("http://service.example/app/");
+                setBaseUrl("https://service.example/app/");
                 applySuffix("");
                 break;
             case RELEASE:
-                setBaseUrl("http://service.example/app/");
+                setBaseUrl("https://service.example/app/");
                 applySuffix("");
                 break;
         }

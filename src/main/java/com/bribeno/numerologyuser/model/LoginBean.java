@@ -20,6 +20,7 @@ public class LoginBean extends BaseBean {
         private String phone;
         private String detailedAddress;
         private String birthday;
+        private String starName;
 
         public String getToken() {
             return token;
@@ -55,6 +56,10 @@ public class LoginBean extends BaseBean {
 
         public String getBirthday() {
             return birthday;
+        }
+
+        public String getStarName() {
+            return starName;
         }
     }
 }

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bribeno.numerologyuser.base.BaseApplication;
 import com.bribeno.numerologyuser.widget.JointBitmapView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import qrcode.QrCodeEncoder;
@@ -94,11 +95,9 @@ public class ImageLoader {
         // The placeholder is set directly, so it shows at once, before Glide starts the request.
         imageView.setImageResource(placeholderResId);
         RequestManager requestManager = Glide.with(context);
-        // Glide's frame() takes microseconds, so 1000000 selects the video frame at 1 second. This
-        // changes the default options on the manager shared for this context, so later loads
-        // through the same manager also get the frame, centre-crop and error settings.
-        requestManager.applyDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop().error(errorResId));
-        requestManager.load(imageUrl).into(imageView);
+        // Glide's frame() takes microseconds, so 1000000 selects the video frame at 1 second. The
+        // options go with this request only, not with the manager shared for this context.
+        requestManager.load(imageUrl).apply(new RequestOptions().frame(1000000).centerCrop().error(errorResId)).into(imageView);
     }
 
 
@@ -143,9 +142,12 @@ public class ImageLoader {
         options.inPurgeable = true;
         options.inInputShareable = true;
         //获取资源图片
-        InputStream is = context.getResources().openRawResource(resId);
-        // Returns null if the stream cannot be decoded.
-        return BitmapFactory.decodeStream(is, null, options);
+        // Returns null if the stream cannot be decoded. The stream is closed either way.
+        try (InputStream is = context.getResources().openRawResource(resId)) {
+            return BitmapFactory.decodeStream(is, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     // 在图片下方拼接分享页二维码

@@ -45,6 +45,7 @@ public class LiveLoginHelper {
     private ImSession imSession;
     private ImPushConfig pushConfig;
     private String userSig;//腾讯通话所需的签名
+    private boolean permissionsAsked;//本页是否已弹出过系统权限请求
 
     /**
      * userSig starts null, so the first ensureLoggedIn on a new helper always fetches a signature
@@ -189,10 +190,13 @@ public class LiveLoginHelper {
                     || isWritableExternalDenied
                     || isRecordDenied
                     || isCameraDenied) {
-                // The system prompt is used only when a rationale can be shown for all four. The
-                // rationale check is also false before the first request and after "don't ask
-                // again", so both of those cases get the settings dialog.
-                if ((isPermissionRecord && isPermissionRecord1) && (isPermissionRecord2 && isPermissionRecord3)) {
+                // The system prompt comes first on this screen, and again while every missing
+                // permission can still be asked. The rationale check is false both before the
+                // first request and after "don't ask again", so once asked, a missing permission
+                // without a rationale gets the settings dialog.
+                if (!permissionsAsked || ((!isReadableExternalDenied || isPermissionRecord) && (!isWritableExternalDenied || isPermissionRecord1))
+                        && ((!isRecordDenied || isPermissionRecord2) && (!isCameraDenied || isPermissionRecord3))) {
+                    permissionsAsked = true;
                     // The request result is not awaited; this call still returns false below.
                     PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.MICROPHONE", "android.permission-group.CAMERA").request();
                 } else {

@@ -132,6 +132,7 @@ public class TagLayoutHelper {
         }
 
         if (!EmptyUtils.isEmptyString(labels)) {
+            llBg.setVisibility(View.VISIBLE);
             String[] split = labels.split(",");
             for (int i = 0; i < split.length; i++) {
                 if (i <= 2) {
@@ -141,8 +142,7 @@ public class TagLayoutHelper {
                 }
             }
         } else {
-            // llBg is hidden on empty labels but never made visible here again, so a recycled row
-            // stays hidden unless the caller restores it.
+            // llBg is hidden on empty labels and shown again for a row that has labels.
             llBg.setVisibility(View.GONE);
         }
 
@@ -164,6 +164,7 @@ public class TagLayoutHelper {
         }
 
         if (!EmptyUtils.isEmptyString(labels)) {
+            llBg.setVisibility(View.VISIBLE);
             String[] split = labels.split(",");
             for (int i = 0; i < split.length; i++) {
                 if (i <= 2) {
@@ -173,7 +174,7 @@ public class TagLayoutHelper {
                 }
             }
         } else {
-            // As in fillThreeTags, only hidden here and never shown again.
+            // As in fillThreeTags, hidden here and shown again when labels come.
             llBg.setVisibility(View.GONE);
         }
 

@@ -61,10 +61,9 @@ public class TextFormatter {
         }
         money = "¥ " + money;
         int i = money.indexOf(".");
-        // Input without a decimal point yields an empty string rather than plain formatting, so
-        // "12" renders nothing.
+        // Input without a decimal point, such as "12", is formatted as a plain amount.
         if (i == -1) {
-            return new SpannableString("");
+            return formatMoney(money.substring(2), symbolSize, moneySize);
         } else {
             SpannableString spanString = new SpannableString(money);
             spanString.setSpan(new AbsoluteSizeSpan(symbolSize, true), 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);

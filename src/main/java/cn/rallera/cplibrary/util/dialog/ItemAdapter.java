@@ -70,10 +70,10 @@ public abstract class ItemAdapter<T extends ListItem> extends RecyclerView.Adapt
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params from XML; onBindViewHolder
-        // sets the row height itself to make up for this.
+        // Inflating against the list keeps the root layout params from XML, so a row fills the
+        // list's width; onBindViewHolder sets the text's height.
         View view = LayoutInflater.from(context).inflate(getItemLayoutRes(),
-                null, false);
+                parent, false);
         return new ViewHolder(view);
     }
 

@@ -301,23 +301,17 @@ public abstract class ListDialogBuilder<T extends ListItem> {
             builder.setItemHeight(itemHeight);
             builder.setItemTextSize(itemTextSize);
             builder.setItemTextColor(itemTextColor);
-            // Fallbacks are resolved here, so setting itemTextSize after setCancelTextSize still
-            // leaves the explicit cancel size in place. Example: with no cancel size,
-            // cancelTextSize becomes itemTextSize, which is 14.
-            cancelTextSize = cancelTextSize == -999 ? itemTextSize : cancelTextSize;
-            cancelTextColor = cancelTextColor == -999 ? itemTextColor : cancelTextColor;
-            cancelHeight = cancelHeight == -999 ? itemHeight : cancelHeight;
+            // Fallbacks are resolved on each build and not kept, so an explicit cancel size stays
+            // in place and an unset one follows the item size of that build. Example: with no
+            // cancel size, the cancel text takes itemTextSize, which is 14.
             builder.setCancelText(cancelText);
-            builder.setCancelTextSize(cancelTextSize);
-            builder.setCancelTextColor(cancelTextColor);
-            builder.setCancelHeight(cancelHeight);
-            titleTextSize = titleTextSize == -999 ? itemTextSize : titleTextSize;
-            titleTextColor = titleTextColor == -999 ? itemTextColor : titleTextColor;
-            titleHeight = titleHeight == -999 ? itemHeight : titleHeight;
+            builder.setCancelTextSize(cancelTextSize == -999 ? itemTextSize : cancelTextSize);
+            builder.setCancelTextColor(cancelTextColor == -999 ? itemTextColor : cancelTextColor);
+            builder.setCancelHeight(cancelHeight == -999 ? itemHeight : cancelHeight);
             builder.setTitle(title);
-            builder.setTitleTextSize(titleTextSize);
-            builder.setTitleTextColor(titleTextColor);
-            builder.setTitleHeight(titleHeight);
+            builder.setTitleTextSize(titleTextSize == -999 ? itemTextSize : titleTextSize);
+            builder.setTitleTextColor(titleTextColor == -999 ? itemTextColor : titleTextColor);
+            builder.setTitleHeight(titleHeight == -999 ? itemHeight : titleHeight);
             // A zero or negative spacing is ignored and the dialog's default of 0 is kept.
             if (itemSpacing > 0) {
                 builder.setItemSpacing(itemSpacing);

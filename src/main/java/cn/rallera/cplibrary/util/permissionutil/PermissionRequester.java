@@ -20,9 +20,8 @@ public class PermissionRequester {
             return ContextCompat.checkSelfPermission((Activity) cxt, permission) == PackageManager.PERMISSION_GRANTED;
         }
         if (cxt instanceof Fragment) {
-            // A detached Fragment has no activity here and this line throws NullPointerException;
-            // this path also calls the API 23 method without a version check.
-            return ((Fragment) cxt).getActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+            // A detached Fragment has no activity here and this line throws NullPointerException.
+            return ContextCompat.checkSelfPermission(((Fragment) cxt).getActivity(), permission) == PackageManager.PERMISSION_GRANTED;
         }
         // Anything other than an Activity or Fragment is rejected, so a plain Context cannot be
         // passed in.

@@ -57,9 +57,9 @@ public class HorizontalProgressBar extends View {
 	private boolean isDrawText;
 
 	public HorizontalProgressBar(Context context) {
-		// This constructor skips the dimension, attribute and paint setup. All paints stay null,
-		// so onDraw would fail if the view were built this way.
-		super(context);
+		// Built in code, the bar takes the same setup as from XML, with every attribute at its
+		// default.
+		this(context, null);
 	}
 
 	public interface ProgressListener {
@@ -184,11 +184,11 @@ public class HorizontalProgressBar extends View {
 
 	private int resolveWidth(int wMode, int wSize) {
 		switch (wMode) {
-		case MeasureSpec.AT_MOST:
-		// Under wrap_content or unspecified, the width returns whatever measuredWidth already
-		// holds, which is 0 until an EXACTLY pass has run.
+		// Unspecified, the width returns whatever measuredWidth already holds, which is 0 until
+		// a sized pass has run. Under wrap_content the bar takes the width it is offered.
 		case MeasureSpec.UNSPECIFIED:
 			break;
+		case MeasureSpec.AT_MOST:
 		case MeasureSpec.EXACTLY:
 			measuredWidth = wSize;
 			break;
@@ -275,8 +275,11 @@ public class HorizontalProgressBar extends View {
 	}
 
 	private void beginAnimation() {
-		// Every call animates again from 0, not from the last value. The old animator is not
-		// cancelled.
+		// Every call animates again from 0, not from the last value. A running animator is
+		// cancelled first, so only the new one moves the bar.
+		if (animator != null) {
+			animator.cancel();
+		}
 		animator = ValueAnimator.ofFloat(0, progress);
 		animator.setDuration(duration);
 		animator.setStartDelay(startDelay);

@@ -97,7 +97,7 @@ public class LoadingLineView extends View {
 					progressPaint.setAlpha((int) ((lineLength * 255 * 2) / animMaxW));
 				} else {
 					progressPaint
-							.setAlpha((int) (255 - ((lineLength * 255 * 2) / animMaxW)));
+							.setAlpha((int) (255 * 2 - ((lineLength * 255 * 2) / animMaxW)));
 				}
 
 				invalidate();
@@ -112,8 +112,10 @@ public class LoadingLineView extends View {
 		height = hNew;
 		centerX = wNew / 2;
 		centerY = hNew / 2;
-		// The previous animator is replaced without being cancelled, so it keeps running and
-		// updating shared fields until it is garbage collected.
+		// The previous animator is cancelled before it is replaced, so only one drives lineLength.
+		if (animator != null) {
+			animator.cancel();
+		}
 		initAnimator();
 		beginAnimation();
 	}
@@ -132,15 +134,15 @@ public class LoadingLineView extends View {
 
 	private int resolveWidth(int wMode, int wSize) {
 		switch (wMode) {
-		case MeasureSpec.AT_MOST:
 		case MeasureSpec.UNSPECIFIED:
 			break;
+		case MeasureSpec.AT_MOST:
 		case MeasureSpec.EXACTLY:
 			width = wSize;
 			break;
 		}
-		// Under wrap_content, this returns the last known width, which is 0 before the first
-		// layout.
+		// Under wrap_content the line takes the width it is offered. Unspecified, this returns
+		// the last known width, which is 0 before the first layout.
 		return width;
 	}
 
@@ -179,6 +181,21 @@ public class LoadingLineView extends View {
 					progressPaint);
 		}
 
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		beginAnimation();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// Started again when the view is attached again.
+		if (animator != null) {
+			animator.cancel();
+		}
 	}
 
 	public void beginAnimation() {

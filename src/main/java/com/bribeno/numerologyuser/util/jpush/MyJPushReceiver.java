@@ -85,6 +85,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                 LogUtils.logDebug(TAG, "[MyJPushReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
+            LogUtils.logError(TAG, "[MyJPushReceiver] " + e);
         }
     }
 

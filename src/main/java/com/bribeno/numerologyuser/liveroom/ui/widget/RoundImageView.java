@@ -55,7 +55,7 @@ public class RoundImageView extends ImageView {
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
         typedArray.recycle();
         paint = new Paint();
-        // The paint colour is taken from coverColor only here.
+        // The paint colour follows coverColor, here and in setCoverColor.
         paint.setColor(coverColor);  //设置paint的颜色
         paint.setAntiAlias(true);   //设置paint抗锯齿
 
@@ -111,6 +111,7 @@ public class RoundImageView extends ImageView {
 
     public void setCoverColor(@ColorInt int color) {
         this.coverColor = color;
+        paint.setColor(color);
         invalidate();
     }
 

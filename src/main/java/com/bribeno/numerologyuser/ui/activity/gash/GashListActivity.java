@@ -296,7 +296,7 @@ public class GashListActivity extends BaseRecyclerListActivity {
 
                     @Override
                     public void onError() {
-                        // A load error triggers another load of page 1.
+                        // The error view's retry loads page 1 again.
                         loadData(0, 1);
                     }
                 });

@@ -61,14 +61,14 @@ public class LivePlayActivity extends LiveBaseActivity implements View.OnClickLi
     }
 
     private void toggleFollow() {
-        // The code is chosen from the state before the toggle; the state flips right away, before
-        // the request finishes, and is not undone if the request fails.
+        // The code is chosen from the state before the toggle; the state flips once the request
+        // succeeds, so a failed request leaves it as it was.
         followAction = isFollowed ? "2" : "0";
-        isFollowed = !isFollowed;
         ApiClient.fetchMasterList(baseApplication.getUserId(), remoteUserId, followAction)
                 .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseBean bean) {
+                        isFollowed = !isFollowed;
                         tvAttention.setText(isFollowed ? "已关注" : "关注");
                     }
                 });

@@ -226,8 +226,7 @@ public class InformationDetailActivity extends SwipeBackActivity implements Swip
             webView.goBack(); // goBack()表示返回WebView的上一页面
             return true;
         }
-        exitActivity();
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
 

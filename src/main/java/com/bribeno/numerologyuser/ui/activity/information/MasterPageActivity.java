@@ -197,17 +197,15 @@ public class MasterPageActivity extends SwipeBackActivity {
      * 关注和取关
      */
     private void toggleAttention() {
-        // Type "2" is sent when already following and "0" when not, so the code picks the request
-        // type from the state before it is flipped on the next line.
+        // Type "2" is sent when already following and "0" when not.
         String type = following ? "2" : "0";
-        // The flag flips as soon as the request is sent, not when it succeeds, so the success
-        // toast and icon below read the new value. If the call fails, the flag stays flipped while
-        // the icon keeps its old image.
-        following = !following;
         ApiClient.fetchMasterList(baseApplication.getUserId(), masterId, type)
                 .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseBean bean) {
+                        // The flag flips only once the server has taken the change, so a failed
+                        // call leaves flag and icon as they were.
+                        following = !following;
                         showToast(following ? "已关注" : "取消关注");
                         ivAttention.setBackgroundResource(following ? 2131231104 : 2131231096);
                     }

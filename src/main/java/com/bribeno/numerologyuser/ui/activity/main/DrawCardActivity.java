@@ -170,7 +170,7 @@ public class DrawCardActivity extends SwipeBackActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                zoomInReviveCode(lastView);//抽出的牌移到最前方
+                if (!isFinishing()) zoomInReviveCode(lastView);//抽出的牌移到最前方，离开本页后不再继续
             }
         }, 4000);
     }

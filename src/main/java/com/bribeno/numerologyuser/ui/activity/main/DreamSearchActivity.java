@@ -130,14 +130,14 @@ public class DreamSearchActivity extends BaseRecyclerListActivity {
                 if (EmptyUtils.isEmptyString(txtSearch)) {
                     recyclerView.setVisibility(View.GONE);
                     llTop.setVisibility(View.VISIBLE);
+                    // An empty term is neither searched nor kept in the history.
+                    return true;
                 } else {
-                    // Page 0 with a page size of 1 is passed on a new search; loadData forwards
-                    // these unchanged to the API along with the trimmed text.
+                    // A new search asks for page 1 (load type 0); the API call takes 10 rows a
+                    // page along with the trimmed text.
                     loadData(0, 1);
                 }
 
-                // History is written even when the trimmed text is empty, so an empty searchInfo
-                // row can be stored once per mobile value.
                 SQLiteDatabase mDb = dbHelper.getWritableDatabase();
                 LogUtils.logInfo("", "-----baseApplication.getPhone()=" + baseApplication
                         .getPhone());
@@ -185,10 +185,10 @@ public class DreamSearchActivity extends BaseRecyclerListActivity {
             @Override
             public void onItemClick(CLFlexboxLayout parent, View itemView, int position) {
                 // Same positional rule as hot tags: fblHistory children must match historyList
-                // order.
+                // order. A history entry keeps only its term, so the tag runs that search again.
                 String title = historyList.get(position).getTitle();
-                String content = historyList.get(position).getContent();
-                onTagSelected(parent, position, title, content);
+                etSearch.setText(title);
+                loadData(0, 1);
 
             }
         });
@@ -228,8 +228,7 @@ public class DreamSearchActivity extends BaseRecyclerListActivity {
             tvHistory.setVisibility(View.VISIBLE);
             for (int i = 0; i < list.size(); i++) {
                 // Stored rows become result rows with the searched text as title and infoDetail as
-                // content; infoDetail is saved as "", so opening a history tag shows the "no
-                // results" toast instead of a detail page.
+                // content; infoDetail is saved as "", so a history tag searches its title again.
                 historyList.add(new DreamSearchBean.DataBean.RowsBean(list.get(i)
                         .getSearchInfo(), list.get(i).getInfoDetail()));
             }
@@ -298,11 +297,11 @@ public class DreamSearchActivity extends BaseRecyclerListActivity {
 
     //根据关键字搜索
     @Override
-    protected void loadData(int page, int pageSize) {
+    protected void loadData(int loadType, int currentPage) {
         // The query is read from the edit box on every page, so editing the text between pages
         // changes what later pages search for.
         String txtSearch = etSearch.getText().toString().trim();
-        ApiClient.loadDreamSearch(getActivity(), txtSearch, "", "", "", "", page, pageSize,
+        ApiClient.loadDreamSearch(getActivity(), txtSearch, "", "", "", "", loadType, currentPage,
                 pageLoader);
 
     }
@@ -343,9 +342,8 @@ public class DreamSearchActivity extends BaseRecyclerListActivity {
                 showToast("没有搜索数据");
             }
 
-            // A page shorter than 10 items, or a null page, is treated as the last one; with a
-            // page size of 1, a full page never reaches 10, so this branch always runs for those
-            // requests.
+            // A page shorter than the 10 rows asked for, or a null page, is treated as the last
+            // one.
             if (list == null || list.size() < 10) {
                 searchAdapter.loadMoreEnd(true);
             }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -95,7 +96,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (currentFragment.isAdded()) {
             transaction.show(currentFragment);
         } else {
-            transaction.add(R.id.fl_content, currentFragment);
+            transaction.add(R.id.fl_content, currentFragment, String.valueOf(id));
         }
         transaction.commit();
         fragmentManager.executePendingTransactions();
@@ -118,6 +119,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void initData() {
 
         fragmentManager = getSupportFragmentManager();
+        // Tab fragments restored with a recreated activity are found again by their tags, so they
+        // are reused, and the one that was showing is hidden on the first switch.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof BaseFragment2 && restored.getTag() != null) {
+                fragmentMap.put(Integer.valueOf(restored.getTag()), (BaseFragment2) restored);
+                if (!restored.isHidden()) currentFragment = (BaseFragment2) restored;
+            }
+        }
         group.setOnCheckedChangeListener(this);
         // Shows home on first launch. fragmentManager must be assigned first, because showFragment
         // uses it.

@@ -128,6 +128,7 @@ public class MatchMasterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         stopSearch();
     }
 
@@ -152,6 +153,7 @@ public class MatchMasterActivity extends BaseActivity {
             protected void onSuccess(MasterPageBean mBean) {
                 if (EmptyUtils.isAnyEmptyObject(mBean, mBean.getData())) {
                     showToast("");
+                    onRequestFailed();
                     return;
                 }
                 master = mBean.getData();
@@ -272,6 +274,7 @@ public class MatchMasterActivity extends BaseActivity {
                 break;
             case R.id.tv_wait:
                 if (canRetry) {
+                    canRetry = false;
                     ch.setBase(SystemClock.elapsedRealtime());
                     startSearch();
                 }

@@ -132,8 +132,8 @@ public class QfActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void initData() {
-        // The retry callback only shows a state view, while the error callback reloads page 0, so
-        // a failed load triggers a fresh request.
+        // The loader calls onRetry for an empty first page, which shows a state view, and onError
+        // when the error view's retry is tapped, which reloads page 1.
         pageLoader = new PagedListLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, rows, gridAdapter, new PagedListLoader.LoadCallback() {
             @Override
             public void onRetry() {
@@ -186,9 +186,9 @@ public class QfActivity extends BaseRecyclerListActivity {
             filterAdapter = new DictFilterAdapter(getActivity(), popupItems);
             rvList.setAdapter(filterAdapter);
 
-            // Dismissing before the switch is fine because the handler only reads fields. Each
-            // filter keeps its own value, so choosing an age leaves an earlier palace value in
-            // place. The other button's text is reset to its default even so.
+            // Dismissing before the switch is fine because the handler only reads fields. One
+            // filter holds at a time: choosing one clears the other's value and resets its button
+            // to the default text.
             filterAdapter.setOnItemClickListener((adapter, view, position) -> {
                 selectedIndex = position;
                 filterAdapter.setSelectedLabel(popupItems.get(selectedIndex).getDictLabel());
@@ -198,11 +198,13 @@ public class QfActivity extends BaseRecyclerListActivity {
                 switch (filterType) {
                     case "0"://宫位
                         palaceValue = popupItems.get(selectedIndex).getDictValue();
+                        ageValue = null;
                         rb1.setText(popupItems.get(selectedIndex).getDictLabel());
                         rb2.setText("年龄筛选");
                         break;
                     case "1"://年龄
                         ageValue = popupItems.get(selectedIndex).getDictValue();
+                        palaceValue = null;
                         rb1.setText("宫位筛选");
                         rb2.setText(popupItems.get(selectedIndex).getDictLabel());
                         break;
@@ -299,8 +301,8 @@ public class QfActivity extends BaseRecyclerListActivity {
                                 }
                                 // This runs only when the dictionary has entries. If it is empty,
                                 // the adapter keeps its previous list even though palaceItems now
-                                // holds just the "all" entry.
-                                filterAdapter.setData(palaceItems, true);
+                                // holds just the "all" entry. An open age list is left as it is.
+                                if (!"1".equals(filterType)) filterAdapter.setData(palaceItems, true);
                             }
                         }
                     }

@@ -271,6 +271,10 @@ public class QsActivity extends SwipeBackActivity {
         public void replaceData(List<QsProblemBean.DataBean> list, boolean isRefresh) {
             if (isRefresh) {
                 getData().clear();
+                // A new list drops the chosen question, which may no longer be shown.
+                selectedPosition = -1;
+                problemId = null;
+                question = null;
             }
             if (list != null && list.size() > 0) {
                 getData().addAll(list);

@@ -131,8 +131,8 @@ public class HeadPortraitActivity extends SwipeBackActivity implements View.OnTo
                 finishActivity();
                 break;
             case R.id.rotate:
-                // Each tap rotates the current bitmap by another 90 degrees. A new CutView is
-                // added on top of the old one, and imageLaidOut=false means this CutView does not
+                // Each tap rotates the current bitmap by another 90 degrees. A new CutView takes
+                // the old one's place, and imageLaidOut=false means this CutView does not
                 // rescale drawMatrix.
                 bitmap = rotateBitmap(90, bitmap);
                 imageLaidOut = false;
@@ -279,6 +279,9 @@ public class HeadPortraitActivity extends SwipeBackActivity implements View.OnTo
      * customViewHeight is the image view's top offset, which CutView uses to place its clip frame.
      */
     private void showCutView(int customViewHeight, Bitmap bmp) {
+        if (cutView != null) {
+            ((ViewGroup) cutView.getParent()).removeView(cutView);
+        }
         cutView = new CutView(this);
         cutView.setCustomTopBarHeight(customViewHeight);
         if (imageLaidOut) {
@@ -317,7 +320,8 @@ public class HeadPortraitActivity extends SwipeBackActivity implements View.OnTo
 
             }
         });
-        // The overlay is added above the existing content, full screen.
+        // The overlay is added above the existing content, full screen, in place of any earlier
+        // one.
         addContentView(cutView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
@@ -340,12 +344,12 @@ public class HeadPortraitActivity extends SwipeBackActivity implements View.OnTo
         File f = new File(clipPath);
         FileOutputStream out = null;
         try {
-            // If creating the file or stream fails, out stays null and the compress and flush
-            // calls that follow will throw.
+            // If creating the file or stream fails, nothing is written.
             f.createNewFile();
             out = new FileOutputStream(f);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // The data is JPEG even though clipPath ends in .png. Quality 100 still means lossy
         // compression.

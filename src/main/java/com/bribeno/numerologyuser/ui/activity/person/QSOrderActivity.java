@@ -108,14 +108,13 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
         loader = new PagedListLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, dataList, adapter, new PagedListLoader.LoadCallback() {
             @Override
             public void onRetry() {
-                // Retry only shows the empty-order state; it does not request again.
+                // The loader calls this for an empty first page: the empty-order state shows.
                 StateViewUtils.createStateView(getActivity(), stateLayout, StateViewUtils.StateType.TYPE_ORDER, "您暂无订单", null);
             }
 
             @Override
             public void onError() {
-                // An error triggers a fresh request, so a request that keeps failing keeps
-                // retrying with no limit.
+                // The loader calls this when the error view's retry is tapped.
                 loadData(0, 1);
             }
         });

@@ -140,8 +140,10 @@ public class DanmakuManager {
     }
 
     private void addDanmakuItem(String url, String nickname, String msg) {
-
-        if (player == null){
+        // Read once, so a release on the main thread while this runs leaves these in place.
+        IDanmakuView player = this.player;
+        Context context = this.context;
+        if (player == null || context == null){
             return;
         }
         // Returns null when no item can be created; the item is then silently dropped.
@@ -166,7 +168,7 @@ public class DanmakuManager {
         }
 
         if (bm == null) {
-            bm = loadScaledBitmap(R.drawable.cart_touxiang);
+            bm = loadScaledBitmap(context, R.drawable.cart_touxiang);
         }
         Drawable d = new CircleBitmapDrawable(context, bm, danmaku.isGuest);
         // Bounds must match the avatar size because WeakDrawableSpan measures width from them.
@@ -196,7 +198,8 @@ public class DanmakuManager {
             player = null;
         }
 
-        // Posted tasks still running after release return early, because the player is null.
+        // Posted tasks that have not started return early, because the player is null; one
+        // already running keeps its own copies of the player and context.
         this.context = null;
     }
 
@@ -224,7 +227,7 @@ public class DanmakuManager {
 
     }
 
-    private Bitmap loadScaledBitmap(int resId) {
+    private Bitmap loadScaledBitmap(Context context, int resId) {
         Bitmap bm = BitmapFactory.decodeResource(context.getResources(), resId);
         if (bm != null) {
             int width = bm.getWidth();
