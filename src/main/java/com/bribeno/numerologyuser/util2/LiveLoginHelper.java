@@ -9,6 +9,7 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.BaseApplication;
@@ -197,8 +198,9 @@ public class LiveLoginHelper {
                 if (!permissionsAsked || ((!isReadableExternalDenied || isPermissionRecord) && (!isWritableExternalDenied || isPermissionRecord1))
                         && ((!isRecordDenied || isPermissionRecord2) && (!isCameraDenied || isPermissionRecord3))) {
                     permissionsAsked = true;
-                    // The request result is not awaited; this call still returns false below.
-                    PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.MICROPHONE", "android.permission-group.CAMERA").request();
+                    // The request result is not awaited; this call still returns false below. The
+                    // groups go by the library's own names, which it turns into the permissions.
+                    PermissionUtils.permission(PermissionConstants.STORAGE, PermissionConstants.MICROPHONE, PermissionConstants.CAMERA).request();
                 } else {
                     LoadingDialogUtil.Builder builder = LoadingDialogUtil.Builder.create(activity);
                     builder.setTitle("提示");

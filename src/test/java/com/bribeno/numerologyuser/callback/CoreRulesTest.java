@@ -2,9 +2,11 @@ package com.bribeno.numerologyuser.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bribeno.numerologyuser.R;
@@ -12,6 +14,8 @@ import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.ui.activity.person.AboutUsActivity;
 import com.bribeno.numerologyuser.util2.ConstellationUtils;
 import com.bribeno.numerologyuser.util2.StateViewUtils;
+import com.bribeno.numerologyuser.util2.TagLayoutHelper;
+import com.bribeno.numerologyuser.util2.TextFormatter;
 import com.google.gson.Gson;
 
 import cn.rallera.cplibrary.widget.statelayout.StateLayout;
@@ -67,6 +71,35 @@ public class CoreRulesTest {
         StateViewUtils.showContent(layout);
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(1, layout.getChildCount());
+    }
+
+    @Test
+    public void theServiceIsReachedOverHttpsWhenNoLocalServerIsSet() {
+        String local = System.clearProperty("numerology.baseUrl");
+        try {
+            ApiConfig.getInstance();
+            assertTrue(ApiConfig.getBaseUrl().startsWith("https://"));
+        } finally {
+            if (local != null) System.setProperty("numerology.baseUrl", local);
+        }
+    }
+
+    @Test
+    public void aWholeAmountIsShownAndTagsShowAgainOnARowThatHasThem() {
+        assertEquals("¥ 12", TextFormatter.formatMoneyWithDecimal("12", 12, 16, 12).toString());
+        assertEquals("¥ 12.50", TextFormatter.formatMoneyWithDecimal("12.50", 12, 16, 12).toString());
+
+        BaseActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        LinearLayout row = new LinearLayout(activity);
+        ArrayList<TextView> tags = new ArrayList<>();
+        for (int i = 0; i < 3; i++) tags.add(new TextView(activity));
+        TagLayoutHelper.fillTextViews(tags, "", row);
+        assertEquals(View.GONE, row.getVisibility());
+        // the same views, reused for a master with labels
+        TagLayoutHelper.fillTextViews(tags, "婚恋,事业", row);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals("事业", tags.get(1).getText().toString());
+        assertEquals(View.GONE, tags.get(2).getVisibility());
     }
 
     @Test

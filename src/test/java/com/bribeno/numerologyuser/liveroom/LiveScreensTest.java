@@ -6,6 +6,7 @@ import static com.bribeno.numerologyuser.testing.StandInServer.layOut;
 import static com.bribeno.numerologyuser.testing.StandInServer.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.bribeno.numerologyuser.model.VideoPayDetailBean;
 import com.bribeno.numerologyuser.testing.StandInServer;
 import com.bribeno.numerologyuser.ui.activity.person.BuyRecordActivity;
 import com.bribeno.numerologyuser.util.video.SampleCoverVideo;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.gson.Gson;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
@@ -39,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -121,7 +125,6 @@ public class LiveScreensTest {
     @Test
     public void aBoughtLiveIsListedInTheBuyRecordsAndOpensItsRoom() {
         StandInServer.logIn("12900000019");
-        StandInServer.grantChatPermissions();
         // billing never pays here: the purchase is the test's own
         StandInServer.get().recordPurchase(BaseApplication.getInstance().getUserId(), "1");
         BuyRecordActivity records = Robolectric.buildActivity(BuyRecordActivity.class).setup().get();
@@ -129,6 +132,12 @@ public class LiveScreensTest {
         await(() -> rows(list).size() == 1);
         layOut(list);
         assertEquals("情感直播间", ((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+        // never asked yet: the system prompt, not the settings dialog
+        click(list.getChildAt(0));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(UtilsTransActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        StandInServer.grantChatPermissions();
         click(list.getChildAt(0));
         // the live login, then the room
         await(() -> shadowOf(records).peekNextStartedActivity() != null);

@@ -29,6 +29,7 @@ import com.bribeno.numerologyuser.ui.activity.person.ModifyAddressActivity;
 import com.bribeno.numerologyuser.ui.activity.person.MyProfileActivity;
 import com.bribeno.numerologyuser.ui.activity.login.SelectSexActivity;
 import com.bribeno.numerologyuser.ui.activity.person.SettingActivity;
+import com.bribeno.numerologyuser.widget.CutView;
 
 import cn.rallera.cplibrary.util.PreferenceUtils;
 
@@ -122,6 +123,9 @@ public class AccountScreensTest {
         controller.pause().resume();
         TextView area = (TextView) profile.findViewById(R.id.tv_area);
         await(() -> area.getText().toString().endsWith(" 二号"));
+        // the next login brings the sign of the saved birthday
+        StandInServer.logIn("13200000009");
+        assertEquals("金牛", BaseApplication.getInstance().getStarName());
     }
 
     @Test
@@ -143,6 +147,9 @@ public class AccountScreensTest {
         // the page, then a link followed from it
         shadowOf(view).pushEntryToHistory(page.getStringExtra("url"));
         shadowOf(view).pushEntryToHistory(page.getStringExtra("url") + "#more");
+        // a volume key leaves the page open
+        web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(web.isFinishing());
         web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         assertFalse(web.isFinishing());
@@ -162,7 +169,21 @@ public class AccountScreensTest {
         Intent pick = shadowOf(profile).getNextStartedActivity();
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(profile).getNextStartedActivity();
+        HeadPortraitActivity broken = Robolectric.buildActivity(HeadPortraitActivity.class, crop).setup().visible().get();
+        // a crop that can't be written is not saved, and the screen carries on
+        broken.clipPath = new File(profile.getCacheDir(), "missing/clip.png").getPath();
+        click(broken.findViewById(R.id.save));
+        assertFalse(new File(broken.clipPath).exists());
+
         HeadPortraitActivity cutter = Robolectric.buildActivity(HeadPortraitActivity.class, crop).setup().visible().get();
+        click(cutter.findViewById(R.id.rotate));
+        click(cutter.findViewById(R.id.rotate));
+        ViewGroup content = (ViewGroup) cutter.findViewById(android.R.id.content);
+        int frames = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof CutView) frames++;
+        }
+        assertEquals(1, frames);
         click(cutter.findViewById(R.id.save));
         assertEquals(Activity.RESULT_OK, shadowOf(cutter).getResultCode());
         assertTrue(new File(shadowOf(cutter).getResultIntent().getStringExtra("path")).length() > 0);
@@ -204,5 +225,6 @@ public class AccountScreensTest {
         click(dialogButton("确定"));
         assertFalse(BaseApplication.getInstance().isLoggedIn());
         assertEquals("", BaseApplication.getInstance().getUserId());
+        assertEquals("", BaseApplication.getInstance().getPhone());
     }
 }

@@ -121,6 +121,10 @@ public class HomeScreensTest {
         search.setText("(");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> "没有搜索数据".equals(ShadowToast.getTextOfLatestToast()));
+        // the 蛇 tag searches it again
+        click(history.getChildAt(0));
+        await(() -> rows(results).size() == 1 && results.getVisibility() == View.VISIBLE);
+        assertEquals("蛇", search.getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bribeno.numerologyuser.ui.activity.main;
 import static com.bribeno.numerologyuser.testing.StandInServer.await;
 import static com.bribeno.numerologyuser.testing.StandInServer.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,11 @@ public class MainActivityTest {
     @BeforeClass
     public static void server() {
         StandInServer.get();
+    }
+
+    private static long showing(MainActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_content && !f.isHidden()).count();
     }
 
     private static MainActivity start() {
@@ -78,7 +85,8 @@ public class MainActivityTest {
 
     @Test
     public void switchingTabsKeepsEachFragmentAndTheLiveButtonUnchecksTheTabs() {
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Fragment home = shown(activity);
         click(tab(activity, R.id.foot_information));
         assertTrue(shown(activity) instanceof InformationFragment);
@@ -88,6 +96,12 @@ public class MainActivityTest {
         click(tab(activity, R.id.iv));
         assertTrue(shown(activity) instanceof LiveFragment);
         assertEquals(-1, ((RadioGroup) activity.findViewById(R.id.group)).getCheckedRadioButtonId());
+
+        // recreated, it shows one page and keeps one fragment a page
+        controller.recreate();
+        MainActivity again = controller.get();
+        assertEquals(1, showing(again));
+        assertEquals(3, again.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_content).count());
     }
 
     @Test
@@ -140,6 +154,9 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InformationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
+        InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class, next).setup().get();
+        detail.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(detail.isFinishing());
     }
 
     @Test

@@ -52,6 +52,14 @@ public class OrderScreensTest {
         await(() -> ((BaseQuickAdapter) questions.getAdapter()).getData().size() == 2);
         layOut(questions);
         click(questions.getChildAt(1));
+        // another set of questions drops the choice
+        Object shown = rows(questions).get(0);
+        click(activity.findViewById(R.id.tv_change));
+        await(() -> rows(questions).size() == 2 && rows(questions).get(0) != shown);
+        click(activity.findViewById(R.id.btn_login));
+        assertEquals("请先选择一个问题", ShadowToast.getTextOfLatestToast());
+        layOut(questions);
+        click(questions.getChildAt(1));
         click(activity.findViewById(R.id.btn_login));
         AllOrderParameterBean order = BaseApplication.getInstance().getOrderParameter();
         assertEquals("2", order.getOrderUserInfo().getQuestionId());
