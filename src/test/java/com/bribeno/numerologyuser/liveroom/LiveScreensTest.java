@@ -30,6 +30,7 @@ import com.bribeno.numerologyuser.model.VideoPayDetailBean;
 import com.bribeno.numerologyuser.testing.StandInServer;
 import com.bribeno.numerologyuser.ui.activity.person.BuyRecordActivity;
 import com.bribeno.numerologyuser.util.video.SampleCoverVideo;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.gson.Gson;
 
@@ -41,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,11 +132,12 @@ public class LiveScreensTest {
         await(() -> rows(list).size() == 1);
         layOut(list);
         assertEquals("情感直播间", ((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
-        // never asked yet: the system prompt, not the settings dialog
+        // never asked yet: the system prompt (started from the library's application), not the
+        // settings dialog
         click(list.getChildAt(0));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        await(() -> shadowOf(Utils.getApp()).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(UtilsTransActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UtilsTransActivity.class.getName(), shadowOf(Utils.getApp()).getNextStartedActivity().getComponent().getClassName());
         StandInServer.grantChatPermissions();
         click(list.getChildAt(0));
         // the live login, then the room

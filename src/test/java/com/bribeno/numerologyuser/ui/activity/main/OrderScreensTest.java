@@ -56,6 +56,7 @@ public class OrderScreensTest {
         Object shown = rows(questions).get(0);
         click(activity.findViewById(R.id.tv_change));
         await(() -> rows(questions).size() == 2 && rows(questions).get(0) != shown);
+        ShadowToast.reset();
         click(activity.findViewById(R.id.btn_login));
         assertEquals("请先选择一个问题", ShadowToast.getTextOfLatestToast());
         layOut(questions);

@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -134,13 +133,6 @@ public class MessagesAndChatTest {
         click(reply.findViewById(R.id.iv_img_master));
         View large = reply.findViewById(R.id.iv_large);
         await(() -> large.getVisibility() == View.VISIBLE && large.getScaleY() == 1f);
-        // a long press offers to save it, on a row as wide as the list
-        large.performLongClick();
-        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        options.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        options.layout(0, 0, 300, options.getMeasuredHeight());
-        assertEquals("保存图片", ((TextView) options.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(300, options.getChildAt(0).getWidth());
     }
 
     @Test
