@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,12 +133,13 @@ public class LiveScreensTest {
         await(() -> rows(list).size() == 1);
         layOut(list);
         assertEquals("情感直播间", ((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
-        // never asked yet: the system prompt (started from the library's application), not the
-        // settings dialog
+        // never asked yet: the system prompt, not the settings dialog. The library keeps the
+        // first application it saw; each test here has a new one, as each start of the app does.
+        Utils.init(RuntimeEnvironment.getApplication());
         click(list.getChildAt(0));
-        await(() -> shadowOf(Utils.getApp()).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(UtilsTransActivity.class.getName(), shadowOf(Utils.getApp()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UtilsTransActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         StandInServer.grantChatPermissions();
         click(list.getChildAt(0));
         // the live login, then the room
