@@ -2,7 +2,7 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseQuickAdapter),
  * which no registry here serves. Written from this app's calls: one item layout bound through
  * convert, the data list, item clicks, header views and the load-more footer, whose states the
- * app's own load-more view (com.chad.library.a.a.d.a_2) shows.
+ * app's own load-more view (com.chad.library.adapter.base.loadmore.LoadMoreView) shows.
  */
 package com.chad.library.adapter.base;
 
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.numerologyuser.R;
-import com.chad.library.a.a.d.a_2;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable;
-    private final a_2 mLoadMoreView = new SimpleLoadMoreView();
+    private final LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -85,7 +85,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnable = enable;
         // enabling starts the footer over, so a first page that replaces ended rows can page on
         if (enable || shown != (getLoadMoreViewCount() == 1)) {
-            mLoadMoreView.a(1);
+            mLoadMoreView.setLoadMoreStatus(1);
             notifyDataSetChanged();
         }
     }
@@ -104,7 +104,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** gone: hide the footer altogether instead of showing its end view. */
     public void loadMoreEnd(boolean gone) {
-        mLoadMoreView.a(gone);
+        mLoadMoreView.setLoadMoreEndGone(gone);
         if (gone) {
             mLoadMoreEnable = false;
             notifyDataSetChanged();
@@ -114,7 +114,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void setLoadMoreStatus(int status) {
-        mLoadMoreView.a(status);
+        mLoadMoreView.setLoadMoreStatus(status);
         if (getLoadMoreViewCount() == 1) {
             notifyItemChanged(getItemCount() - 1);
         }
@@ -152,12 +152,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             view = mHeaderLayout;
         } else if (viewType == LOADING_VIEW) {
-            view = mLayoutInflater.inflate(mLoadMoreView.a(), parent, false);
+            view = mLayoutInflater.inflate(mLoadMoreView.getLayoutId(), parent, false);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mLoadMoreView.d() == 3) {
-                        mLoadMoreView.a(1);
+                    if (mLoadMoreView.getLoadMoreStatus() == 3) {
+                        mLoadMoreView.setLoadMoreStatus(1);
                         notifyItemChanged(getItemCount() - 1);
                     }
                 }
@@ -184,11 +184,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         int type = holder.getItemViewType();
         if (type == LOADING_VIEW) {
-            mLoadMoreView.a(holder);
-            if (mLoadMoreView.d() == 1) {
+            mLoadMoreView.convert(holder);
+            if (mLoadMoreView.getLoadMoreStatus() == 1) {
                 // the footer came into view: ask for the next page
-                mLoadMoreView.a(2);
-                mLoadMoreView.a(holder);
+                mLoadMoreView.setLoadMoreStatus(2);
+                mLoadMoreView.convert(holder);
                 holder.itemView.post(new Runnable() {
                     @Override
                     public void run() {
@@ -201,24 +201,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    private static class SimpleLoadMoreView extends a_2 {
+    private static class SimpleLoadMoreView extends LoadMoreView {
         @Override
-        public int a() {
+        public int getLayoutId() {
             return R.layout.brvah_load_more;
         }
 
         @Override
-        protected int e() {
+        protected int getLoadingViewId() {
             return R.id.load_more_loading_view;
         }
 
         @Override
-        protected int c() {
+        protected int getLoadFailViewId() {
             return R.id.load_more_load_fail_view;
         }
 
         @Override
-        protected int b() {
+        protected int getLoadEndViewId() {
             return R.id.load_more_load_end_view;
         }
     }
