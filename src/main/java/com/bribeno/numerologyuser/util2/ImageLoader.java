@@ -18,7 +18,7 @@ import com.bribeno.numerologyuser.widget.JointBitmapView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import qrcode.QrCodeEncoder;
+import com.bribeno.yzq.zxinglibrary.encode.CodeCreator;
 
 /**
  * Static helpers that load images into views through Glide with shared placeholder and error
@@ -154,7 +154,7 @@ public class ImageLoader {
     public static Bitmap appendQrCode(Context context, Bitmap contentBitmap) {
         // The icon is drawn onto the QR code; the QR bitmap is 240 by 240 pixels.
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), 2131231140);
-        Bitmap logoBitmap = QrCodeEncoder.createQrCode("http://app.example/share/index.html"
+        Bitmap logoBitmap = CodeCreator.createQRCode("http://app.example/share/index.html"
                 , 240, 240, icon);
         JointBitmapView bitmapView = new JointBitmapView(context);
         // The result is a new bitmap with the QR code joined below contentBitmap; contentBitmap

@@ -1,4 +1,4 @@
-package qrcode;
+package com.bribeno.yzq.zxinglibrary.encode;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,9 +19,9 @@ import java.util.Map;
  * The bundled scanner library's QR encoder: content as a width x height QR code, with the logo
  * (if any) drawn in its centre.
  */
-public class QrCodeEncoder {
+public class CodeCreator {
 
-    public static Bitmap createQrCode(String content, int width, int height, Bitmap logo) {
+    public static Bitmap createQRCode(String content, int width, int height, Bitmap logo) {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         // high correction, so the logo in the middle does not stop it being read
