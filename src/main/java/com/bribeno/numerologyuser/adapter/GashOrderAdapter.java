@@ -316,7 +316,7 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
                             @Override
                             public void onRate(long service, long friendliness, long professional) {
                                 LoadingDialogUtil.showLoading(activity, "");
-                                ApiClient.fetchOrderStatus(service, friendliness, professional, item.getOrderNo())
+                                ApiClient.saveEvaluate(service, friendliness, professional, item.getOrderNo())
                                         .subscribe(new BaseLoadPresenter<BaseBean>(activity) {
                                             @Override
                                             protected void onSuccess(BaseBean bean) {

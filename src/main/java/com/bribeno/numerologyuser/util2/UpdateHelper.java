@@ -31,7 +31,7 @@ public class UpdateHelper {
      */
     public static void checkUpdate(final BaseActivity activity, final boolean show, final OnActionCallback callback) {
         //验证版本更新
-        ApiClient.initClient().subscribe(new BaseLoadPresenter<ConfigBean>(activity) {
+        ApiClient.fetchConfig().subscribe(new BaseLoadPresenter<ConfigBean>(activity) {
             @Override
             protected void onSuccess(ConfigBean configBean) {
                 handleUpdate(activity, configBean, show, callback);
@@ -104,7 +104,7 @@ public class UpdateHelper {
         LoadingDialogUtil.showLoading(activity, "发送验证码");
         // The second argument is fixed at "2". Only success is forwarded to callback, and errors
         // are handled by BaseLoadPresenter alone.
-        ApiClient.fetchMasterDetail(phone, "2", type).subscribe(new BaseLoadPresenter<BaseBean>(activity) {
+        ApiClient.sendSmsCode(phone, "2", type).subscribe(new BaseLoadPresenter<BaseBean>(activity) {
             @Override
             protected void onSuccess(BaseBean baseBean) {
                 callback.onMessage(baseBean.getMsg());

@@ -74,21 +74,19 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     /**
      * 手机号登录
      */
-    public static Observable<LoginBean> loginByPhone(String phone, String code, String customerId, String token) {
+    public static Observable<LoginBean> loginByPhone(String phone, String code, String registrationId, String userType) {
         // Returns a cold observable; nothing is sent until the caller subscribes.
         Observable<LoginBean> api = getRetrofit().create(NumerologyApi.class)
-                .loginByPhone(phone, code, customerId, token);
+                .loginByPhone(phone, code, registrationId, userType);
         return applySchedulers(api);
     }
 
     /**
      * 手机号注册
      */
-    public static Observable<LoginBean> loginByPassword(String phone, String code,
-                                                           String customerId, String token) {
-        // Despite the method name, this calls registerByPhone with the same four arguments as the
-        // phone login.
-        Observable<LoginBean> api = getRetrofit().create(NumerologyApi.class).registerByPhone(phone, code, customerId, token);
+    public static Observable<LoginBean> registerByPhone(String phone, String code,
+                                                          String type, String registrationId) {
+        Observable<LoginBean> api = getRetrofit().create(NumerologyApi.class).registerByPhone(phone, code, type, registrationId);
         return applySchedulers(api);
     }
 
@@ -101,10 +99,10 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //关注大师、取消关注
-    public static Observable<BaseBean> fetchMasterList(String companyId, String customerId, String masterId) {
+    public static Observable<BaseBean> saveFocus(String userId, String gmId, String delFlag) {
         // One endpoint both follows and unfollows; the server decides which based on the current
         // state.
-        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).saveFocus(companyId, customerId, masterId);
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).saveFocus(userId, gmId, delFlag);
         return applySchedulers(api);
     }
 
@@ -112,9 +110,8 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     /**
      * 验证码
      */
-    public static Observable<BaseBean> fetchMasterDetail(String phoneNumber, String source, String type) {
-        // Despite the method name, this requests an SMS verification code for phoneNumber.
-        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).sendSmsCode(phoneNumber, source, type);
+    public static Observable<BaseBean> sendSmsCode(String phone, String userType, String type) {
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).sendSmsCode(phone, userType, type);
         return applySchedulers(api);
     }
 
@@ -122,27 +119,27 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     /**
      * 今日幸运
      */
-    public static Observable<TodayLuckyBean> fetchTodayLucky(String companyId, String customerId) {
-        Observable<TodayLuckyBean> api = getRetrofit().create(NumerologyApi.class).getStarLuck(companyId, customerId);
+    public static Observable<TodayLuckyBean> fetchTodayLucky(String consName, String type) {
+        Observable<TodayLuckyBean> api = getRetrofit().create(NumerologyApi.class).getStarLuck(consName, type);
         return applySchedulers(api);
     }
 
     /**
      * 微信支付
      */
-    public static Observable<WxwalletorderBean> createWxOrder(String orderId, String customerid) {
+    public static Observable<WxwalletorderBean> createWxOrder(String userId, String videoId) {
         Observable<WxwalletorderBean> api = getRetrofit().create(NumerologyApi.class)
-                .wxPayTrade(orderId, customerid);
+                .wxPayTrade(userId, videoId);
         return applySchedulers(api);
     }
 
     /**
      * 免费咨询调起微信支付
      */
-    public static Observable<WxwalletorderBean> createFreeWxOrder(String orderId, String customerid) {
+    public static Observable<WxwalletorderBean> createFreeWxOrder(String price, String orderNo) {
         // Same as createWxOrder, but through createWxPayOrder with a fixed third argument "0".
         Observable<WxwalletorderBean> api = getRetrofit().create(NumerologyApi.class)
-                .createWxPayOrder(orderId, customerid,"0");
+                .createWxPayOrder(price, orderNo,"0");
         return applySchedulers(api);
     }
 
@@ -150,23 +147,23 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     /**
      * 请求购买视频字典接口
      */
-    public static Observable<LiveListHeadBean> fetchLiveListHead(String comid, String dictionaryCode, String dictionaryCodeValue) {
-        Observable<LiveListHeadBean> api = getRetrofit().create(NumerologyApi.class).getDictList(comid,dictionaryCode, dictionaryCodeValue);
+    public static Observable<LiveListHeadBean> fetchLiveListHead(String dictName, String dictType, String status) {
+        Observable<LiveListHeadBean> api = getRetrofit().create(NumerologyApi.class).getDictList(dictName,dictType, status);
         return applySchedulers(api);
     }
 
     /**
      * 我的-基本信息
      */
-    public static Observable<MyInformationBean> fetchMyInformation(String customerId) {
-        Observable<MyInformationBean> api = getRetrofit().create(NumerologyApi.class).getMyInformation(customerId);
+    public static Observable<MyInformationBean> fetchMyInformation(String id) {
+        Observable<MyInformationBean> api = getRetrofit().create(NumerologyApi.class).getMyInformation(id);
         return applySchedulers(api);
     }
     /**
      * 我的-大师详情
      */
-    public static Observable<MasterPageBean> fetchMasterPage(String companyId, String masterId) {
-        Observable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getMasterPage(companyId, masterId);
+    public static Observable<MasterPageBean> fetchMasterPage(String id, String userId) {
+        Observable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getMasterPage(id, userId);
         return applySchedulers(api);
     }
 
@@ -185,37 +182,36 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //我的-退款申请
-    public static Observable<BaseBean> fetchRefund(String orderId, String remark, String customerId) {
-        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).refundTrade(orderId, remark, customerId);
+    public static Observable<BaseBean> fetchRefund(String orderId, String reason, String instructions) {
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).refundTrade(orderId, reason, instructions);
         return applySchedulers(api);
     }
 
     //填写订单接口
-    public static Observable<OrderInfoBean> createOrder(String customerId, String source, String type, String detailId) {
-        // Despite the method name, this calls saveRefund on the API.
-        Observable<OrderInfoBean> api = getRetrofit().create(NumerologyApi.class).saveRefund(customerId, source, type, detailId);
+    public static Observable<OrderInfoBean> saveRefund(String id, String refundReason, String refundInstructions, String orderStatus) {
+        Observable<OrderInfoBean> api = getRetrofit().create(NumerologyApi.class).saveRefund(id, refundReason, refundInstructions, orderStatus);
         return applySchedulers(api);
     }
 
     //资讯详情
-    public static Observable<InfoDetailBean> fetchInfoDetail(String infoId) {
-        Observable<InfoDetailBean> api = getRetrofit().create(NumerologyApi.class).getInformationById(infoId);
+    public static Observable<InfoDetailBean> fetchInfoDetail(String id) {
+        Observable<InfoDetailBean> api = getRetrofit().create(NumerologyApi.class).getInformationById(id);
         return applySchedulers(api);
     }
 
     //banner
-    public static Observable<BannersBean> fetchBanners(String comid, String moduleKey, String dictCode) {
-        Observable<BannersBean> api = getRetrofit().create(NumerologyApi.class).getBanners(comid, moduleKey, dictCode);
+    public static Observable<BannersBean> fetchBanners(String position, String isShow, String delFlag) {
+        Observable<BannersBean> api = getRetrofit().create(NumerologyApi.class).getBanners(position, isShow, delFlag);
         return applySchedulers(api);
     }
 
-    public static Observable<QsProblemBean> fetchQsProblem(String id) {
-        Observable<QsProblemBean> api = getRetrofit().create(NumerologyApi.class).getQuestions(id);
+    public static Observable<QsProblemBean> fetchQsProblem(String twoTag) {
+        Observable<QsProblemBean> api = getRetrofit().create(NumerologyApi.class).getQuestions(twoTag);
         return applySchedulers(api);
     }
 
-    public static Observable<TarotResultBean> fetchTarotResult(String id) {
-        Observable<TarotResultBean> api = getRetrofit().create(NumerologyApi.class).issueTarot(id);
+    public static Observable<TarotResultBean> fetchTarotResult(String type) {
+        Observable<TarotResultBean> api = getRetrofit().create(NumerologyApi.class).issueTarot(type);
         return applySchedulers(api);
     }
 
@@ -225,27 +221,27 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //保存个人信息
-    public static Observable<PersonSaveBean> savePersonInfo(String customerId, String constellation,
-                                                               String height, String name,
-                                                               String sex, String time, String weight) {
+    public static Observable<PersonSaveBean> savePersonInfo(String id, String nickName,
+                                                               String sex, String header,
+                                                               String birthday, String address, String detailedAddress) {
         Observable<PersonSaveBean> api = getRetrofit().create(NumerologyApi.class)
-                .savePersonalInfo(customerId, constellation, height, name, sex, time, weight);
+                .savePersonalInfo(id, nickName, sex, header, birthday, address, detailedAddress);
         return applySchedulers(api);
     }
 
     /**
      * 视频详细请求
      */
-    public static Observable<VideoPayDetailBean> fetchVideoPayDetail(String detailId, String customerId) {
-        Observable<VideoPayDetailBean> api = getRetrofit().create(NumerologyApi.class).getVideoPayDetail(detailId, customerId);
+    public static Observable<VideoPayDetailBean> fetchVideoPayDetail(String id, String userId) {
+        Observable<VideoPayDetailBean> api = getRetrofit().create(NumerologyApi.class).getVideoPayDetail(id, userId);
         return applySchedulers(api);
     }
 
     //请求情感咨询详情列表
-    public static void loadQfContent(BaseActivity baseActivity, String companies, String uid, String dictCode, final int requestId, int curpage, final PagedListLoader
+    public static void loadQfContent(BaseActivity baseActivity, String type, String age, String name, final int requestId, int curpage, final PagedListLoader
             loader) {
         // The page size is fixed at 10. Page number and size are sent as strings.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getLightMasters(companies, uid, dictCode, curpage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getLightMasters(type, age, name, curpage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<QfContentBean>(baseActivity) {
                     @Override
                     protected void onSuccess(QfContentBean listData) {
@@ -270,26 +266,26 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //保存订单状态，修改订单状态
-    public static Observable<BaseBean> updateOrderStatus(String orderId, String orderStatus, String customerId) {
-        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).updateOrderStatus(orderId, orderStatus, customerId);
+    public static Observable<BaseBean> updateOrderStatus(String id, String orderStatus, String userDel) {
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).updateOrderStatus(id, orderStatus, userDel);
         return applySchedulers(api);
     }
 
     //收藏资讯
-    public static Observable<BaseBean> collectInformation(String infoId, String customerId) {
-        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).collectInformation(infoId, customerId);
+    public static Observable<BaseBean> collectInformation(String memberId, String informationId) {
+        Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).collectInformation(memberId, informationId);
         return applySchedulers(api);
     }
 
     //获取随机一位在线的风语者
-    public static Observable<MasterPageBean> fetchRandomMaster(String companyId, String customerId) {
-        Observable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getRandomMaster(companyId, customerId);
+    public static Observable<MasterPageBean> fetchRandomMaster(String twoTag, String orderId) {
+        Observable<MasterPageBean> api = getRetrofit().create(NumerologyApi.class).getRandomMaster(twoTag, orderId);
         return applySchedulers(api);
     }
 
     //获取userSig端到端内容
-    public static Observable<UserSigBean> fetchUserSig(String phone) {
-        Observable<UserSigBean> api = getRetrofit().create(NumerologyApi.class).getUserSig(phone);
+    public static Observable<UserSigBean> fetchUserSig(String userId) {
+        Observable<UserSigBean> api = getRetrofit().create(NumerologyApi.class).getUserSig(userId);
         return applySchedulers(api);
     }
 
@@ -300,10 +296,10 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //获取个人消息列表
-    public static void loadPersonalMessage(BaseActivity baseActivity, String module, final int requestId, int curentPage, final PagedListLoader
+    public static void loadPersonalMessage(BaseActivity baseActivity, String messageType, final int requestId, int curentPage, final PagedListLoader
             loader) {
         // The customer id comes from the activity's application object, not from the caller.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getPersonalMessages(baseActivity.getBaseApplication().getUserId(), module, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getPersonalMessages(baseActivity.getBaseApplication().getUserId(), messageType, curentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<GetPersonalMessageBean>(baseActivity) {
                     @Override
                     protected void onSuccess(GetPersonalMessageBean listData) {
@@ -319,20 +315,20 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //保存大师-评分
-    public static Observable<BaseBean> fetchOrderStatus(
-            Long critcism, Long good, Long medium, String orderId) {
-        // The three counts are passed in the order critcism, good, medium, followed by orderId.
+    public static Observable<BaseBean> saveEvaluate(
+            Long attitude, Long accurate, Long price, String orderNo) {
+        // The three counts are passed in the order attitude, accurate, price, followed by orderNo.
         Observable<BaseBean> api = getRetrofit().create(NumerologyApi.class).saveEvaluate(
-                critcism, good, medium, orderId);
+                attitude, accurate, price, orderNo);
         return applySchedulers(api);
     }
 
     //周公解梦搜索数据
-    public static void loadDreamSearch(BaseActivity baseActivity, String comid, String customerId, String biggerType, String dreamName, String dreamType, final int requestId, int curentPage, final PagedListLoader
+    public static void loadDreamSearch(BaseActivity baseActivity, String title, String name, String bigType, String smallType, String initia, final int requestId, int curentPage, final PagedListLoader
             loader) {
         // Page size 10. Empty or null data becomes a successful load with a null list, as in
         // loadQfContent.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).searchDreams(comid, customerId, biggerType, dreamName, dreamType, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).searchDreams(title, name, bigType, smallType, initia, curentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<DreamSearchBean>(baseActivity) {
                     @Override
                     protected void onSuccess(DreamSearchBean listData) {
@@ -351,17 +347,17 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //支付宝支付
-    public static Observable<VideoALiPayBean> fetchVideoAlipay(String orderId, String customerid) {
+    public static Observable<VideoALiPayBean> fetchVideoAlipay(String userId, String videoId) {
         Observable<VideoALiPayBean> api = getRetrofit().create(NumerologyApi.class)
-                .aliPayTrade(orderId, customerid);
+                .aliPayTrade(userId, videoId);
         return applySchedulers(api);
     }
 
     //填写订单接口获取订单-首页
-    public static void loadSsOrders(BaseActivity baseActivity, String customerId, String status, String comid, final int requestId, int curentPage, final PagedListLoader
+    public static void loadSsOrders(BaseActivity baseActivity, String type, String userId, String orderStatusList, final int requestId, int curentPage, final PagedListLoader
             loader) {
         // Page size 10. The data object is handed over as is, with no null check.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyOrders(customerId, status, comid, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyOrders(type, userId, orderStatusList, curentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<SSOrderBean>(baseActivity) {
                     @Override
                     protected void onSuccess(SSOrderBean listData) {
@@ -376,21 +372,21 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //获取消息个数
-    public static Observable<MessageCountBean> fetchMessageCount(String customerId, String comid) {
-        Observable<MessageCountBean> api = getRetrofit().create(NumerologyApi.class).getMessageCount(customerId, comid);
+    public static Observable<MessageCountBean> fetchMessageCount(String userId, String messageStatus) {
+        Observable<MessageCountBean> api = getRetrofit().create(NumerologyApi.class).getMessageCount(userId, messageStatus);
         return applySchedulers(api);
     }
 
     //初始化配置
-    public static Observable<ConfigBean> initClient(){
+    public static Observable<ConfigBean> fetchConfig(){
         Observable<ConfigBean> api = getRetrofit().create(NumerologyApi.class).getConfig();
         return applySchedulers(api);
     }
 
     //我的关注
-    public static void loadMyAttention(BaseActivity baseActivity, String customerId, final int requestId, int curentPage, final PagedListLoader
+    public static void loadMyAttention(BaseActivity baseActivity, String userId, final int requestId, int curentPage, final PagedListLoader
             loader) {
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyFocus(customerId, curentPage+"",  10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyFocus(userId, curentPage+"",  10 + ""))
                 .subscribe(new BaseLoadPresenter<MyAttentionBean>(baseActivity) {
                     @Override
                     protected void onSuccess(MyAttentionBean listData) {
@@ -406,9 +402,9 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
                 });
     }
 
-    public static Observable<AlipayWalletOrderBean> createAlipayOrder(String ComId, String customerId, String orderId) {
+    public static Observable<AlipayWalletOrderBean> createAlipayOrder(String type, String totalAmount, String outTradeNo) {
         Observable<AlipayWalletOrderBean> api = getRetrofit().create(NumerologyApi.class)
-                .createAlipayOrder(ComId,customerId,orderId);
+                .createAlipayOrder(type,totalAmount,outTradeNo);
         return applySchedulers(api);
     }
 
@@ -428,12 +424,11 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
         return applySchedulers(api);
     }
 
-    //首页banner
-    public static void loadHome(BaseActivity baseActivity, String customerId, String moduleKey, String dictCode, String number, String value, final int requestId, int curentPage, final PagedListLoader
+    public static void loadMoreMasters(BaseActivity baseActivity, String twoTag, String status, String liveStatus, String sex, String sort, final int requestId, int curentPage, final PagedListLoader
             loader) {
         // Pages through the filtered masters with a page size of 10 and passes the data straight to
         // the loader.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getMoreMasters(customerId, moduleKey,dictCode, number, value, curentPage+"",  10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getMoreMasters(twoTag, status,liveStatus, sex, sort, curentPage+"",  10 + ""))
                 .subscribe(new BaseLoadPresenter<HomeBean>(baseActivity) {
                     @Override
                     protected void onSuccess(HomeBean listData) {
@@ -447,9 +442,9 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
                 });
     }
     //视频购买记录
-    public static void loadBuyVideoRecords(BaseActivity baseActivity, String customerId, final int requestId, int curentPage, final PagedListLoader loader) {
+    public static void loadBuyVideoRecords(BaseActivity baseActivity, String userId, final int requestId, int curentPage, final PagedListLoader loader) {
         // Page size 10; the data from the response is handed over without a null check.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getBuyVideoRecords(customerId, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getBuyVideoRecords(userId, curentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<BuyVideoRecordListBean>(baseActivity) {
                     @Override
                     protected void onSuccess(BuyVideoRecordListBean listData) {
@@ -464,9 +459,9 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //视频直播列表
-    public static void loadLiveOrVideoList(BaseActivity baseActivity, String comid,String dictCode, String dictCodeValue, final int requestId, int curentPage, final PagedListLoader
+    public static void loadLiveOrVideoList(BaseActivity baseActivity, String userId,String classType, String keyWords, final int requestId, int curentPage, final PagedListLoader
             loader) {
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getAllLiveOrVideoList(comid,dictCode, dictCodeValue, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getAllLiveOrVideoList(userId,classType, keyWords, curentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<AllLiveOrVideoListBean>(baseActivity) {
                     @Override
                     protected void onSuccess(AllLiveOrVideoListBean listData) {
@@ -488,10 +483,10 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //运势资讯列表
-    public static void loadInfomations(BaseActivity baseActivity, String cominId, String customerId, String dictionaryCode, String dictionaryCodeValue, final int requestId, int curentPage, final PagedListLoader
+    public static void loadInfomations(BaseActivity baseActivity, String openId, String auditStatus, String shelvesStatus, String delFlag, final int requestId, int curentPage, final PagedListLoader
             loader) {
         // Page size 10; the data object goes to the loader unchecked.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getInformationList(cominId, customerId, dictionaryCode, dictionaryCodeValue, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getInformationList(openId, auditStatus, shelvesStatus, delFlag, curentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<InfomationBean>(baseActivity) {
                     @Override
                     protected void onSuccess(InfomationBean listData) {
@@ -506,10 +501,10 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //大师塔罗牌问题列表
-    public static void loadTarotList(BaseActivity baseActivity, String cominId, String masterId, final int requestId, int curentPage, final PagedListLoader
+    public static void loadTarotList(BaseActivity baseActivity, String name, String type, final int requestId, int curentPage, final PagedListLoader
             loader) {
         // Page size 10; the rows come from getData().getRows() with no null check.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getTarotQuestions(cominId, masterId, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getTarotQuestions(name, type, curentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<TarotListBean>(baseActivity) {
                     @Override
                     protected void onSuccess(TarotListBean listData) {

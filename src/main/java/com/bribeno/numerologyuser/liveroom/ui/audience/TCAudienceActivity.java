@@ -115,7 +115,7 @@ public class TCAudienceActivity extends BaseActivity implements View.OnClickList
 
     private void follow() {
         final boolean follow = !following;
-        ApiClient.fetchMasterList(baseApplication.getUserId(), pusherId, follow ? "0" : "2")
+        ApiClient.saveFocus(baseApplication.getUserId(), pusherId, follow ? "0" : "2")
                 .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseBean bean) {

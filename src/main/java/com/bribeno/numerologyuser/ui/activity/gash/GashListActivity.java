@@ -318,7 +318,7 @@ public class GashListActivity extends BaseRecyclerListActivity {
     @Override
     protected void loadData(int src, int page) {
         // 调用API加载数据
-        ApiClient.loadHome(getActivity(), categoryValue, firstFilterValue, filterValue, secondFilterValue, sortValue, src, page, listLoader);
+        ApiClient.loadMoreMasters(getActivity(), categoryValue, firstFilterValue, filterValue, secondFilterValue, sortValue, src, page, listLoader);
     }
 
 

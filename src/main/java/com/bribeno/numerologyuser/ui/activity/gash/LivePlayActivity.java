@@ -64,7 +64,7 @@ public class LivePlayActivity extends LiveBaseActivity implements View.OnClickLi
         // The code is chosen from the state before the toggle; the state flips once the request
         // succeeds, so a failed request leaves it as it was.
         followAction = isFollowed ? "2" : "0";
-        ApiClient.fetchMasterList(baseApplication.getUserId(), remoteUserId, followAction)
+        ApiClient.saveFocus(baseApplication.getUserId(), remoteUserId, followAction)
                 .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseBean bean) {

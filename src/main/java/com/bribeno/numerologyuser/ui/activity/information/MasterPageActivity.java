@@ -199,7 +199,7 @@ public class MasterPageActivity extends SwipeBackActivity {
     private void toggleAttention() {
         // Type "2" is sent when already following and "0" when not.
         String type = following ? "2" : "0";
-        ApiClient.fetchMasterList(baseApplication.getUserId(), masterId, type)
+        ApiClient.saveFocus(baseApplication.getUserId(), masterId, type)
                 .subscribe(new BaseLoadPresenter<BaseBean>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseBean bean) {

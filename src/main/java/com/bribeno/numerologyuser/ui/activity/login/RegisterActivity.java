@@ -155,7 +155,7 @@ public class RegisterActivity extends SwipeBackActivity {
         LoadingDialogUtil.showLoading(getActivity(), "注册中...");
         // Registration goes through loginByPassword, with the code in the password slot and
         // argument order "2" before the push id, unlike loginByPhone.
-        ApiClient.loginByPassword(phone, code, "2", JPushUtil.getRegistrationId(getActivity())).subscribe(new BaseLoadPresenter<LoginBean>(getActivity()) {
+        ApiClient.registerByPhone(phone, code, "2", JPushUtil.getRegistrationId(getActivity())).subscribe(new BaseLoadPresenter<LoginBean>(getActivity()) {
             @Override
             protected void onSuccess(LoginBean loginBean) {
                 // No null check on loginBean here, unlike in the login screen.

@@ -161,7 +161,7 @@ public class MatchMasterActivity extends BaseActivity {
                 tvConsult.setText(master.getConsultNum() + "");
                 tvGood.setText(master.getGoodRate() + "");
                 String orderType = master.getOrderType();
-                ApiClient.initClient().subscribe(new BaseLoadPresenter<ConfigBean>(getActivity()) {
+                ApiClient.fetchConfig().subscribe(new BaseLoadPresenter<ConfigBean>(getActivity()) {
                     @Override
                     protected void onSuccess(ConfigBean bean) {
                         if (EmptyUtils.isAnyEmptyObject(bean, bean.getData())) {

@@ -121,7 +121,7 @@ public class ApplyRefundActivity extends SwipeBackActivity {
                 }
                 if ("3".equals(orderStatus)) {
                     LoadingDialogUtil.showLoading(getActivity(), "");
-                    ApiClient.createOrder(orderId, reason, des, "")
+                    ApiClient.saveRefund(orderId, reason, des, "")
                             .subscribe(new BaseLoadPresenter<OrderInfoBean>(getActivity()) {
                                 @Override
                                 protected void onSuccess(OrderInfoBean bean) {

@@ -167,7 +167,7 @@ public class MyAttentionActivity extends BaseRecyclerListActivity {
                 public void onClick(View v) {
                     // The argument "2" requests an unfollow. After it succeeds, page 1 is reloaded
                     // so the row disappears.
-                    ApiClient.fetchMasterList(baseApplication.getUserId(), masterInfoListBean.getId(), "2").subscribe(new ActivityLoadPresenter(activity) {
+                    ApiClient.saveFocus(baseApplication.getUserId(), masterInfoListBean.getId(), "2").subscribe(new ActivityLoadPresenter(activity) {
                         @Override
                         protected void onSuccess(BaseBean baseBean) {
                             activity.showToast("取关成功");

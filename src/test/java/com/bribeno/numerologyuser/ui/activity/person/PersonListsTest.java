@@ -116,7 +116,7 @@ public class PersonListsTest {
         StandInServer.logIn("13000000016");
         MyAttentionActivity activity = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
         final AtomicBoolean followed = new AtomicBoolean();
-        ApiClient.fetchMasterList(BaseApplication.getInstance().getUserId(), "1", "0").subscribe(new BaseLoadPresenter<BaseBean>(activity) {
+        ApiClient.saveFocus(BaseApplication.getInstance().getUserId(), "1", "0").subscribe(new BaseLoadPresenter<BaseBean>(activity) {
             @Override
             protected void onSuccess(BaseBean bean) {
                 followed.set(true);
