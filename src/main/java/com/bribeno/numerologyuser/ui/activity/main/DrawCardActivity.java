@@ -50,10 +50,6 @@ public class DrawCardActivity extends SwipeBackActivity {
     @Bind(R.id.tv_hint2)
     TextView tvHint2;
 
-    public DrawCardActivity() {
-        new Handler();
-    }
-
 
     @Override
     protected BaseActivity getActivity() {
@@ -170,13 +166,13 @@ public class DrawCardActivity extends SwipeBackActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!isFinishing()) zoomInReviveCode(lastView);//抽出的牌移到最前方，离开本页后不再继续
+                if (!isFinishing()) zoomInCard(lastView);//抽出的牌移到最前方，离开本页后不再继续
             }
         }, 4000);
     }
 
 
-    public void zoomInReviveCode(final View lastView) {// 卡牌放大放在最前面
+    public void zoomInCard(final View lastView) {// 卡牌放大放在最前面
 
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(lastView, "scaleX", 1.25f, 1f);//两个参数分别为缩放起点和终点
         scaleX.setRepeatCount(5);

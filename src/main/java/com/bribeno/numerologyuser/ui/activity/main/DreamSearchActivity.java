@@ -376,24 +376,23 @@ public class DreamSearchActivity extends BaseRecyclerListActivity {
             // A null result means no split was done and the plain title is shown; otherwise three
             // parts are expected, which fill the three placeholders of the font_color format
             // string.
-            String[] str = AppActions.splitByDelimiter(title, txtSearch);
-            if (str == null) {
+            String[] parts = AppActions.splitByDelimiter(title, txtSearch);
+            if (parts == null) {
                 helper.setText(R.id.tvItem, title);
             } else {
                 helper.setText(R.id.tvItem, Html.fromHtml(String.format(mContext.getResources()
-                        .getString(R.string.font_color), str[0], str[1], str[2])));
+                        .getString(R.string.font_color), parts[0], parts[1], parts[2])));
             }
         }
     }
 
     /**
-     * The parameter is named fblHot but receives either tag layout; every child is assumed to be a
-     * TextView.
+     * Receives either tag layout; every child is assumed to be a TextView.
      */
-    private void onTagSelected(CLFlexboxLayout fblHot, int position, String title, String content) {
-        if (fblHot.getChildCount() > 0) {
-            for (int i = 0; i < fblHot.getChildCount(); i++) {
-                TextView child = (TextView) fblHot.getChildAt(i);
+    private void onTagSelected(CLFlexboxLayout tagLayout, int position, String title, String content) {
+        if (tagLayout.getChildCount() > 0) {
+            for (int i = 0; i < tagLayout.getChildCount(); i++) {
+                TextView child = (TextView) tagLayout.getChildAt(i);
                 // Exactly one tag, the tapped one, gets the selected style and all the others are
                 // reset to the default style.
                 if (i == position) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -115,10 +114,6 @@ public class HoroscopeActivity extends SwipeBackActivity {
 
         headerLayout = headerView.findViewById(R.id.container);
 
-        RadioButton tomorrowRadioButton = headerView.findViewById(R.id.btn_t);
-        RadioButton weekRadioButton = headerView.findViewById(R.id.btn_w);
-        RadioButton monthRadioButton = headerView.findViewById(R.id.btn_m);
-        RadioButton yearRadioButton = headerView.findViewById(R.id.btn_y);
         radioGroup = headerView.findViewById(R.id.radioGroup);
 
         allRating = headerView.findViewById(R.id.all_ratingBar);

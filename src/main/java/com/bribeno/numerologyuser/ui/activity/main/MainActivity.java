@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * eventbus 接收
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus(IntHolder holder) {
+    public void onTabEvent(IntHolder holder) {
         if (holder.getValue() == R.id.foot_home) {
             footHome.setChecked(true);
             // Called directly in case home is already checked. In that case setChecked fires no

@@ -95,7 +95,7 @@ public class MatchMasterActivity extends BaseActivity {
     private String orderTime;
     private boolean canRetry = false;
     private MasterPageBean.DataBean master;
-    private LoginHelper permissionHelper3;
+    private LoginHelper permissionHelper;
 
     /**
      * @return 内容页资源ID
@@ -119,7 +119,7 @@ public class MatchMasterActivity extends BaseActivity {
         labelViews.add(tvLabel2);
         labelViews.add(tvLabel3);
         ivCall.setVisibility(View.GONE);
-        permissionHelper3 = new LoginHelper(getActivity());
+        permissionHelper = new LoginHelper(getActivity());
     }
 
     /**
@@ -296,7 +296,7 @@ public class MatchMasterActivity extends BaseActivity {
                 info.setRobot_img_reply(master.getAnswer());
                 info.setLightReply(master.getLightReply());
                 LogUtils.logInfo("", "---header=" + info.getTargetHeadImg() + ",answer,txt=" + info.getRobot_txt_reply() + ",answer,img=" + info.getRobot_img_reply());
-                AppActions.openChat(getActivity(), permissionHelper3, info, new AppActions.OnFinishCallback() {
+                AppActions.openChat(getActivity(), permissionHelper, info, new AppActions.OnFinishCallback() {
                     @Override
                     public void onAction() {
                         MatchMasterActivity.this.finishActivity();
@@ -342,7 +342,7 @@ public class MatchMasterActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        permissionHelper3.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

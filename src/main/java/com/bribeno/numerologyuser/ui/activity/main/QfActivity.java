@@ -177,8 +177,8 @@ public class QfActivity extends BaseRecyclerListActivity {
             });
 
             View contentView = filterPopup.getContentView();
-            RecyclerView rvList = (RecyclerView) contentView.findViewById(R.id.rv_list);
-            TextView tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
+            RecyclerView rvList = contentView.findViewById(R.id.rv_list);
+            TextView tvConfirm = contentView.findViewById(R.id.tv_confirm);
 
             // 设置内容
 
@@ -263,8 +263,8 @@ public class QfActivity extends BaseRecyclerListActivity {
                             if (dictDataList != null && dictDataList.size() > 0) {
                                 for (int m = 0; m < dictDataList.size(); m++) {
                                     LiveListHeadBean.DataBean.DictDataListBean dictDataListBean = dictDataList.get(m);
-                                    GashSelectBean.DataBean nullBean2 = new GashSelectBean.DataBean(dictDataListBean.getDictLabel(), dictDataListBean.getDictValue());
-                                    ageItems.add(nullBean2);
+                                    GashSelectBean.DataBean optionBean = new GashSelectBean.DataBean(dictDataListBean.getDictLabel(), dictDataListBean.getDictValue());
+                                    ageItems.add(optionBean);
                                 }
                             }
                         }
@@ -296,8 +296,8 @@ public class QfActivity extends BaseRecyclerListActivity {
                             if (dictDataList != null && dictDataList.size() > 0) {
                                 for (int m = 0; m < dictDataList.size(); m++) {
                                     LiveListHeadBean.DataBean.DictDataListBean dictDataListBean = dictDataList.get(m);
-                                    GashSelectBean.DataBean nullBean2 = new GashSelectBean.DataBean(dictDataListBean.getDictLabel(), dictDataListBean.getDictValue());
-                                    palaceItems.add(nullBean2);
+                                    GashSelectBean.DataBean optionBean = new GashSelectBean.DataBean(dictDataListBean.getDictLabel(), dictDataListBean.getDictValue());
+                                    palaceItems.add(optionBean);
                                 }
                                 // This runs only when the dictionary has entries. If it is empty,
                                 // the adapter keeps its previous list even though palaceItems now
@@ -376,7 +376,7 @@ public class QfActivity extends BaseRecyclerListActivity {
         @Override
         protected void convert(BaseViewHolder holder, QfContentBean.DataBean.RowsBean item) {
             holder.setText(R.id.tv_title,item.getName());
-            ImageView ivHead = (ImageView) holder.getView(R.id.iv_head);
+            ImageView ivHead = holder.getView(R.id.iv_head);
 
             // The image is loaded with the application context rather than the activity.
             ImageLoader.loadImageWithAppContext(item.getImage(), ivHead);
