@@ -33,7 +33,7 @@ public class DictFilterAdapter extends BaseQuickAdapter<GashSelectBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, GashSelectBean.DataBean item) {
-        TextView tv = (TextView) helper.getView(R.id.tv_name);
+        TextView tv = helper.getView(R.id.tv_name);
 
         if (item.getDictLabel().equals(getSelectedLabel())) {
             tv.setBackgroundResource(R.color.bg_leave_appointment_selected);

@@ -152,7 +152,7 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, SSOrderBean.DataBean item) {
 
-        ImageView ivHeader = (ImageView) helper.getView(R.id.iv_Header);
+        ImageView ivHeader = helper.getView(R.id.iv_Header);
 
         helper.setText(R.id.tv_order_id, item.getOrderNo());
         helper.setText(R.id.tv_order_time, item.getOrderTime());
@@ -168,9 +168,9 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
             ImageLoader.loadRoundedImage(null, ivHeader, 4);
         }
 
-        LinearLayout fill = (LinearLayout) helper.getView(R.id.ll_fill);
-        TextView tvUserName = (TextView) helper.getView(R.id.tv_user_name);
-        TextView tvTag = (TextView) helper.getView(R.id.tv_tag);
+        LinearLayout fill = helper.getView(R.id.ll_fill);
+        TextView tvUserName = helper.getView(R.id.tv_user_name);
+        TextView tvTag = helper.getView(R.id.tv_tag);
         tvUserName.setVisibility(View.GONE);
 
         //填充测算标签

@@ -45,7 +45,7 @@ public class TarotCardAdapter extends RecyclerView.Adapter<TarotCardAdapter.Star
 
         public StarViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.iv_Header);
+            icon = itemView.findViewById(R.id.iv_Header);
         }
 
 

@@ -93,17 +93,17 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus(LoginEvent event) {
+    public void onLoginEvent(LoginEvent event) {
         refreshLoginState();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus1(LogoutEvent event) {
+    public void onLogoutEvent(LogoutEvent event) {
         refreshLoginState();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus1(UserInfoUpdateEvent event) {
+    public void onUserInfoUpdateEvent(UserInfoUpdateEvent event) {
         refreshLoginState();
     }
 

@@ -97,12 +97,12 @@ public class LiveFragment extends BaseRecyclerListFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus(LiveTabEvent event) {
+    public void onLiveTabEvent(LiveTabEvent event) {
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus1(LiveTabResetEvent event) {
+    public void onLiveTabResetEvent(LiveTabResetEvent event) {
     }
 
     @Override

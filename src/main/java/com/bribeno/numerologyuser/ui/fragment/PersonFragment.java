@@ -117,21 +117,17 @@ public class PersonFragment extends BaseFragment2 implements SwipeRefreshLayout.
      * touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus(UserInfoUpdateEvent event) {
+    public void onUserInfoUpdateEvent(UserInfoUpdateEvent event) {
         updateUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus1(LoginEvent event) {
+    public void onLoginEvent(LoginEvent event) {
         updateUserInfo();
     }
 
-    /**
-     * Shares the name comEventBus1 with the session handler; EventBus tells them apart by the
-     * parameter type.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus1(LogoutEvent event) {
+    public void onLogoutEvent(LogoutEvent event) {
         updateUserInfo();
     }
 

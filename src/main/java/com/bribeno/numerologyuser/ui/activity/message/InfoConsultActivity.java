@@ -132,9 +132,9 @@ public class InfoConsultActivity extends BaseRecyclerListActivity {
         protected void convert(BaseViewHolder helper, GetPersonalMessageBean.DataBean item) {
             helper.setText(R.id.tvNickName, getDisplayName(item));
             helper.setText(2131297186, joinTagLabels(item));
-            ImageView ivHead = (ImageView) helper.getView(R.id.ivHead);
+            ImageView ivHead = helper.getView(R.id.ivHead);
             ImageLoader.loadImageWithAppContext(item.getHeader(), ivHead);
-            TextView tvStatus = (TextView) helper.getView(R.id.tvStatus);
+            TextView tvStatus = helper.getView(R.id.tvStatus);
             if ("3".equals(item.getOrderStatus()) || "7".equals(item.getOrderStatus())) {
                 tvStatus.setText("");
                 tvStatus.setBackgroundResource(R.drawable.bg_item_again_buy);

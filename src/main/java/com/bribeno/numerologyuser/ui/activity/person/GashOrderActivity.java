@@ -61,7 +61,7 @@ public class GashOrderActivity extends BaseRecyclerListActivity {
      * page 1 with the current filter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus(MessageEvent event){
+    public void onMessageEvent(MessageEvent event){
         String type = event.getType();
         if("2".equals(type) || "4".equals(type)){
             switch (event.getId()) {

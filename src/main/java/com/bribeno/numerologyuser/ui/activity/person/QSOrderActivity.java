@@ -62,7 +62,7 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
      * again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         if (getOrderType().equals(messageEvent.getType())) {
             switch (messageEvent.getId()) {
                 case R.id.rb_answer:
