@@ -21,7 +21,7 @@ public abstract class CheckPermissionsActivity extends BaseActivity implements P
     private String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
-    private PermissionHelper permissionHelper2;
+    private PermissionHelper permissionHelper;
 
     @Override
     public boolean shouldHandle(int requestCode) {
@@ -44,7 +44,7 @@ public abstract class CheckPermissionsActivity extends BaseActivity implements P
         for (int i = 0; i < list.size(); i++) {
             // Opens the app's settings page at the first permission that cannot be requested
             // again, then stops.
-            if (!permissionHelper2.requestPermission(this, 1, (String) list.get(i))) {
+            if (!permissionHelper.requestPermission(this, 1, (String) list.get(i))) {
                 SystemUtils.openAppSettings(this);
                 break;
             }
@@ -56,15 +56,15 @@ public abstract class CheckPermissionsActivity extends BaseActivity implements P
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Requested before super.onCreate, so the dialog comes up before the layout is built.
-        permissionHelper2 = new PermissionHelper(this);
-        permissionHelper2.requestPermissions(this, 1, permissions);
+        permissionHelper = new PermissionHelper(this);
+        permissionHelper.requestPermissions(this, 1, permissions);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Both this helper and the one in BaseActivity, reached through super, see every result.
-        permissionHelper2.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

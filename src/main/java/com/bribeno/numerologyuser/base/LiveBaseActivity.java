@@ -69,18 +69,18 @@ public abstract class LiveBaseActivity extends BaseActivity {
     @Override
     public void initView() {
         trtcCloud = TRTCCloud.sharedInstance(this);
-        mAnchorPreviewView = (TXCloudVideoView) findViewById(R.id.anchor_video_view);
+        mAnchorPreviewView = findViewById(R.id.anchor_video_view);
         mBigPreviewMuteVideoDefault = findViewById(R.id.anchor_mute_video_default);
-        mLinkMicSelfPreviewView = (LiveSubVideoView) findViewById(R.id.link_mic_self_preview);
+        mLinkMicSelfPreviewView = findViewById(R.id.link_mic_self_preview);
         subVideoViews.clear();
         subVideoViews.add((LiveSubVideoView) findViewById(R.id.sub_video_view_1));
         subVideoViews.add((LiveSubVideoView) findViewById(R.id.sub_video_view_2));
-        mMuteVideoButton = (Button) findViewById(R.id.btnShareLink);
-        mMuteAudioButton = (Button) findViewById(R.id.btnSetting);
-        mSwitchCameraButton = (Button) findViewById(R.id.btnCustomMsg);
-        ivLike = (ImageView) findViewById(R.id.ivLike);
-        ivShopCar = (ImageView) findViewById(R.id.ivShopCar);
-        tvAttention = (TextView) findViewById(R.id.tvAttention);
+        mMuteVideoButton = findViewById(R.id.btnShareLink);
+        mMuteAudioButton = findViewById(R.id.btnSetting);
+        mSwitchCameraButton = findViewById(R.id.btnCustomMsg);
+        ivLike = findViewById(R.id.ivLike);
+        ivShopCar = findViewById(R.id.ivShopCar);
+        tvAttention = findViewById(R.id.tvAttention);
     }
 
     protected void switchCamera() {

@@ -165,7 +165,7 @@ public class ApiClient<T> {
         }
     }
 
-    protected static Observable applySchedulers(Observable c) {
-        return c.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    protected static Observable applySchedulers(Observable observable) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -40,7 +40,7 @@ public class ExitConfirmDialogFragment extends DialogFragment  {
      * Requires the content view to be set first, or tv_message is not found.
      */
     private void bindMessage(final Dialog dialog){
-        TextView textView = (TextView) dialog.findViewById(R.id.tv_message);
+        TextView textView = dialog.findViewById(R.id.tv_message);
         textView.setText(message);
     }
 
@@ -68,7 +68,7 @@ public class ExitConfirmDialogFragment extends DialogFragment  {
      * @param dialog
      */
     private void bindCancelButton(Dialog dialog) {
-        Button button = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button button = dialog.findViewById(R.id.btn_cancel);
         if(cancelListener == null) {
             button.setVisibility(View.GONE);
         }
@@ -85,7 +85,7 @@ public class ExitConfirmDialogFragment extends DialogFragment  {
 
     //绑定确认按钮，未设置监听时隐藏
     private void bindConfirmButton(Dialog dialog) {
-        Button button = (Button) dialog.findViewById(R.id.btn_confirm);
+        Button button = dialog.findViewById(R.id.btn_confirm);
         if(confirmListener == null) {
             button.setVisibility(View.GONE);
         }

@@ -58,10 +58,10 @@ public class TCAudienceActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView() {
-        videoView = (TCVideoView) findViewById(R.id.video_view);
-        etMessage = (EditText) findViewById(R.id.et_message);
-        tvAttention = (TextView) findViewById(R.id.tv_attention);
-        btnLike = (Button) findViewById(R.id.btn_like);
+        videoView = findViewById(R.id.video_view);
+        etMessage = findViewById(R.id.et_message);
+        tvAttention = findViewById(R.id.tv_attention);
+        btnLike = findViewById(R.id.btn_like);
         tvAttention.setOnClickListener(this);
         btnLike.setOnClickListener(this);
         findViewById(R.id.btn_send).setOnClickListener(this);

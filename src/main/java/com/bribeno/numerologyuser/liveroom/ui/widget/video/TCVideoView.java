@@ -78,11 +78,11 @@ public class TCVideoView extends RelativeLayout {
     private void initView(Context context) {
         RelativeLayout.inflate(context, R.layout.view_tcvideoview, this);
 
-        playerVideo = (TXCloudVideoView) findViewById(R.id.video);
-        loadingImage = (ImageView) findViewById(R.id.loading_image);
-        loadingContainer = (FrameLayout) findViewById(R.id.loading_root);
+        playerVideo = findViewById(R.id.video);
+        loadingImage = findViewById(R.id.loading_image);
+        loadingContainer = findViewById(R.id.loading_root);
 
-        playButton = (Button) findViewById(R.id.play_btn);
+        playButton = findViewById(R.id.play_btn);
         playButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
