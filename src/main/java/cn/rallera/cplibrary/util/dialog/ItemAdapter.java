@@ -84,7 +84,7 @@ public abstract class ItemAdapter<T extends ListItem> extends RecyclerView.Adapt
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tv_name);
+            textView = itemView.findViewById(R.id.tv_name);
             line = itemView.findViewById(R.id.line);
             rootView = itemView;
         }
