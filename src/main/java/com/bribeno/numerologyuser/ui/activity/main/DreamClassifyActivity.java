@@ -64,7 +64,7 @@ public class DreamClassifyActivity extends BaseRecyclerListActivity {
                 loadData(0, 1);
             }
         });
-        // First request starts at offset 0, page 1.
+        // The first request is a refresh of page 1.
         loadData(0, 1);
     }
 
@@ -80,16 +80,16 @@ public class DreamClassifyActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int u_id_off, int paging_off) {
+    protected void loadData(int loadType, int currentPage) {
         // Only the category filter is set; every other search field is sent as an empty string.
         // Results are delivered to the pager.
-        ApiClient.loadDreamSearch(getActivity(), "", categoryName, "", "", "", u_id_off, paging_off, pager);
+        ApiClient.loadDreamSearch(getActivity(), "", categoryName, "", "", "", loadType, currentPage, pager);
     }
 
-    private void openResult(String title, String url) {
+    private void openResult(String title, String content) {
         Intent intent = new Intent();
         intent.putExtra("title", title);
-        intent.putExtra("content", url);
+        intent.putExtra("content", content);
         launchActivity(intent, DreamResultActivity.class);
     }
 

@@ -41,11 +41,10 @@ public class DreamResultActivity extends SwipeBackActivity {
 
     /**
      * Wraps the HTML fragment in a page with a device-width viewport and images capped at full
-     * width, so wide pictures don't force sideways scrolling. The argument holds markup, not an
-     * address.
+     * width, so wide pictures don't force sideways scrolling.
      */
-    private String buildHtml(String url) {
-        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto!important;}</style></head><body>" + url + "</body></html>";
+    private String buildHtml(String content) {
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto!important;}</style></head><body>" + content + "</body></html>";
     }
 
     @Override

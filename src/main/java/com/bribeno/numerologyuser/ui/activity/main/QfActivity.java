@@ -105,9 +105,9 @@ public class QfActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int page, int type) {
+    protected void loadData(int loadType, int currentPage) {
         ApiClient.loadQfContent(getActivity(), palaceValue, ageValue,
-                "", page, type, pageLoader);
+                "", loadType, currentPage, pageLoader);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class TarotActivity extends BaseRecyclerListActivity {
     private PagedListLoader dataLoader;
     private List<TarotListBean.DataBean.RowsBean> rows = new ArrayList<>();
     private TarotAdapter adapter;
-    private String orderStatus = "";
+    private String tarotType = "";
 
     @Override
     protected void initData() {
@@ -57,13 +57,13 @@ public class TarotActivity extends BaseRecyclerListActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_feeling:
-                        orderStatus = "love";
+                        tarotType = "love";
                         break;
                     case R.id.rb_life:
-                        orderStatus = "life";
+                        tarotType = "life";
                         break;
                     case R.id.rb_work:
-                        orderStatus = "work";
+                        tarotType = "work";
                         break;
                     default:
                         break;
@@ -123,8 +123,8 @@ public class TarotActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int lastId, int pageSize) {
-        ApiClient.loadTarotList(getActivity(), "", orderStatus, lastId, pageSize, dataLoader);
+    protected void loadData(int loadType, int currentPage) {
+        ApiClient.loadTarotList(getActivity(), "", tarotType, loadType, currentPage, dataLoader);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class TarotActivity extends BaseRecyclerListActivity {
                 @Override
                 public void onClick(View view) {
                     Intent i = new Intent();
-                    i.putExtra("orderStatus", orderStatus);
+                    i.putExtra("orderStatus", tarotType);
                     i.putExtra("question", item.getQuestion());
                     i.putExtra("keywords", item.getKeywords());
                     launchActivity(i, DrawCardActivity.class);

@@ -46,7 +46,7 @@ public class TarotResultActivity extends SwipeBackActivity {
     @Bind(R.id.ll_bottom)
     LinearLayout llBottom;
 
-    private String orderStatus;
+    private String tarotType;
     private String question;
     private String keywords;
     private int position;
@@ -58,7 +58,7 @@ public class TarotResultActivity extends SwipeBackActivity {
 
     private void loadResult() {
         LoadingDialogUtil.showLoading(getActivity(), "");
-        ApiClient.fetchTarotResult(orderStatus).subscribe(new BaseLoadPresenter<TarotResultBean>(getActivity()) {
+        ApiClient.fetchTarotResult(tarotType).subscribe(new BaseLoadPresenter<TarotResultBean>(getActivity()) {
 
             @Override
             protected void onSuccess(TarotResultBean result) {
@@ -87,7 +87,7 @@ public class TarotResultActivity extends SwipeBackActivity {
 
     @Override
     public void initView() {
-        orderStatus = getIntent().getStringExtra("orderStatus");
+        tarotType = getIntent().getStringExtra("orderStatus");
         question = getIntent().getStringExtra("question");
         keywords = getIntent().getStringExtra("keywords");
         position = getIntent().getIntExtra("position", 0);
