@@ -238,10 +238,10 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //请求情感咨询详情列表
-    public static void loadQfContent(BaseActivity baseActivity, String type, String age, String name, final int requestId, int curpage, final PagedListLoader
+    public static void loadQfContent(BaseActivity baseActivity, String type, String age, String name, final int requestId, int currentPage, final PagedListLoader
             loader) {
         // The page size is fixed at 10. Page number and size are sent as strings.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getLightMasters(type, age, name, curpage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getLightMasters(type, age, name, currentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<QfContentBean>(baseActivity) {
                     @Override
                     protected void onSuccess(QfContentBean listData) {
@@ -296,10 +296,10 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //获取个人消息列表
-    public static void loadPersonalMessage(BaseActivity baseActivity, String messageType, final int requestId, int curentPage, final PagedListLoader
+    public static void loadPersonalMessage(BaseActivity baseActivity, String messageType, final int requestId, int currentPage, final PagedListLoader
             loader) {
         // The customer id comes from the activity's application object, not from the caller.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getPersonalMessages(baseActivity.getBaseApplication().getUserId(), messageType, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getPersonalMessages(baseActivity.getBaseApplication().getUserId(), messageType, currentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<GetPersonalMessageBean>(baseActivity) {
                     @Override
                     protected void onSuccess(GetPersonalMessageBean listData) {
@@ -324,11 +324,11 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //周公解梦搜索数据
-    public static void loadDreamSearch(BaseActivity baseActivity, String title, String name, String bigType, String smallType, String initia, final int requestId, int curentPage, final PagedListLoader
+    public static void loadDreamSearch(BaseActivity baseActivity, String title, String name, String bigType, String smallType, String initia, final int requestId, int currentPage, final PagedListLoader
             loader) {
         // Page size 10. Empty or null data becomes a successful load with a null list, as in
         // loadQfContent.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).searchDreams(title, name, bigType, smallType, initia, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).searchDreams(title, name, bigType, smallType, initia, currentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<DreamSearchBean>(baseActivity) {
                     @Override
                     protected void onSuccess(DreamSearchBean listData) {
@@ -354,10 +354,10 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //填写订单接口获取订单-首页
-    public static void loadSsOrders(BaseActivity baseActivity, String type, String userId, String orderStatusList, final int requestId, int curentPage, final PagedListLoader
+    public static void loadSsOrders(BaseActivity baseActivity, String type, String userId, String orderStatusList, final int requestId, int currentPage, final PagedListLoader
             loader) {
         // Page size 10. The data object is handed over as is, with no null check.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyOrders(type, userId, orderStatusList, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyOrders(type, userId, orderStatusList, currentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<SSOrderBean>(baseActivity) {
                     @Override
                     protected void onSuccess(SSOrderBean listData) {
@@ -384,9 +384,9 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //我的关注
-    public static void loadMyAttention(BaseActivity baseActivity, String userId, final int requestId, int curentPage, final PagedListLoader
+    public static void loadMyAttention(BaseActivity baseActivity, String userId, final int requestId, int currentPage, final PagedListLoader
             loader) {
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyFocus(userId, curentPage+"",  10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getMyFocus(userId, currentPage+"",  10 + ""))
                 .subscribe(new BaseLoadPresenter<MyAttentionBean>(baseActivity) {
                     @Override
                     protected void onSuccess(MyAttentionBean listData) {
@@ -424,11 +424,11 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
         return applySchedulers(api);
     }
 
-    public static void loadMoreMasters(BaseActivity baseActivity, String twoTag, String status, String liveStatus, String sex, String sort, final int requestId, int curentPage, final PagedListLoader
+    public static void loadMoreMasters(BaseActivity baseActivity, String twoTag, String status, String liveStatus, String sex, String sort, final int requestId, int currentPage, final PagedListLoader
             loader) {
         // Pages through the filtered masters with a page size of 10 and passes the data straight to
         // the loader.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getMoreMasters(twoTag, status,liveStatus, sex, sort, curentPage+"",  10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getMoreMasters(twoTag, status,liveStatus, sex, sort, currentPage+"",  10 + ""))
                 .subscribe(new BaseLoadPresenter<HomeBean>(baseActivity) {
                     @Override
                     protected void onSuccess(HomeBean listData) {
@@ -442,9 +442,9 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
                 });
     }
     //视频购买记录
-    public static void loadBuyVideoRecords(BaseActivity baseActivity, String userId, final int requestId, int curentPage, final PagedListLoader loader) {
+    public static void loadBuyVideoRecords(BaseActivity baseActivity, String userId, final int requestId, int currentPage, final PagedListLoader loader) {
         // Page size 10; the data from the response is handed over without a null check.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getBuyVideoRecords(userId, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getBuyVideoRecords(userId, currentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<BuyVideoRecordListBean>(baseActivity) {
                     @Override
                     protected void onSuccess(BuyVideoRecordListBean listData) {
@@ -459,9 +459,9 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //视频直播列表
-    public static void loadLiveOrVideoList(BaseActivity baseActivity, String userId,String classType, String keyWords, final int requestId, int curentPage, final PagedListLoader
+    public static void loadLiveOrVideoList(BaseActivity baseActivity, String userId,String classType, String keyWords, final int requestId, int currentPage, final PagedListLoader
             loader) {
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getAllLiveOrVideoList(userId,classType, keyWords, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getAllLiveOrVideoList(userId,classType, keyWords, currentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<AllLiveOrVideoListBean>(baseActivity) {
                     @Override
                     protected void onSuccess(AllLiveOrVideoListBean listData) {
@@ -483,10 +483,10 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //运势资讯列表
-    public static void loadInfomations(BaseActivity baseActivity, String openId, String auditStatus, String shelvesStatus, String delFlag, final int requestId, int curentPage, final PagedListLoader
+    public static void loadInfomations(BaseActivity baseActivity, String openId, String auditStatus, String shelvesStatus, String delFlag, final int requestId, int currentPage, final PagedListLoader
             loader) {
         // Page size 10; the data object goes to the loader unchecked.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getInformationList(openId, auditStatus, shelvesStatus, delFlag, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getInformationList(openId, auditStatus, shelvesStatus, delFlag, currentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<InfomationBean>(baseActivity) {
                     @Override
                     protected void onSuccess(InfomationBean listData) {
@@ -501,10 +501,10 @@ public class ApiClient extends com.bribeno.numerologyuser.callback.ApiClient {
     }
 
     //大师塔罗牌问题列表
-    public static void loadTarotList(BaseActivity baseActivity, String name, String type, final int requestId, int curentPage, final PagedListLoader
+    public static void loadTarotList(BaseActivity baseActivity, String name, String type, final int requestId, int currentPage, final PagedListLoader
             loader) {
         // Page size 10; the rows come from getData().getRows() with no null check.
-        applySchedulers(getRetrofit().create(NumerologyApi.class).getTarotQuestions(name, type, curentPage+"", 10 + ""))
+        applySchedulers(getRetrofit().create(NumerologyApi.class).getTarotQuestions(name, type, currentPage+"", 10 + ""))
                 .subscribe(new BaseLoadPresenter<TarotListBean>(baseActivity) {
                     @Override
                     protected void onSuccess(TarotListBean listData) {
