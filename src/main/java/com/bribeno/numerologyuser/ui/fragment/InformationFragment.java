@@ -111,8 +111,8 @@ public class InformationFragment extends BaseRecyclerListFragment {
     }
 
     @Override
-    protected void loadData(int page, int pageSize) {
-        ApiClient.loadInfomations(activity,application.getUserId(), "","","", page, pageSize,pageLoader);
+    protected void loadData(int loadType, int currentPage) {
+        ApiClient.loadInfomations(activity,application.getUserId(), "","","", loadType, currentPage,pageLoader);
     }
 
 

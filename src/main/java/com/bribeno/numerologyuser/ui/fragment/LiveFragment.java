@@ -194,9 +194,9 @@ public class LiveFragment extends BaseRecyclerListFragment {
     }
 
     @Override
-    protected void loadData(int what, int arg1) {
+    protected void loadData(int loadType, int currentPage) {
         String serach = etSearch.getText().toString().trim();
-        ApiClient.loadLiveOrVideoList(activity,application.getToken(),dictValue,serach,what,arg1,pageHelper);
+        ApiClient.loadLiveOrVideoList(activity,application.getToken(),dictValue,serach,loadType,currentPage,pageHelper);
     }
 
     public class LiveVideoAdapter extends BaseQuickAdapter<AllLiveOrVideoListBean.DataBean, BaseViewHolder> {

@@ -316,9 +316,9 @@ public class GashListActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int src, int page) {
+    protected void loadData(int loadType, int currentPage) {
         // 调用API加载数据
-        ApiClient.loadMoreMasters(getActivity(), categoryValue, firstFilterValue, filterValue, secondFilterValue, sortValue, src, page, listLoader);
+        ApiClient.loadMoreMasters(getActivity(), categoryValue, firstFilterValue, filterValue, secondFilterValue, sortValue, loadType, currentPage, listLoader);
     }
 
 

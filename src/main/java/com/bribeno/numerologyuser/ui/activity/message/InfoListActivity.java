@@ -38,8 +38,8 @@ public class InfoListActivity extends BaseRecyclerListActivity {
 
     @Override
     // 绑定加载数据的接口
-    protected void loadData(int page, int size) {
-        ApiClient.loadPersonalMessage(getActivity(), messageType, page, size, pager);
+    protected void loadData(int loadType, int currentPage) {
+        ApiClient.loadPersonalMessage(getActivity(), messageType, loadType, currentPage, pager);
     }
 
     @Override

@@ -99,10 +99,10 @@ public class BuyRecordActivity extends BaseRecyclerListActivity {
         recordAdapter = new BuyRecordAdapter(getActivity(), records);
     }
     @Override
-    protected void loadData(int flag, int pageSize) {
+    protected void loadData(int loadType, int currentPage) {
         // 加载数据
 
-        ApiClient.loadBuyVideoRecords(getActivity(),baseApplication.getUserId(),flag,pageSize,listLoader);
+        ApiClient.loadBuyVideoRecords(getActivity(),baseApplication.getUserId(),loadType,currentPage,listLoader);
     }
 
     @Override

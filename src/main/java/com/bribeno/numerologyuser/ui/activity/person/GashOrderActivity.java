@@ -180,9 +180,9 @@ public class GashOrderActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int flag, int pageSize) {
+    protected void loadData(int loadType, int currentPage) {
         // 加载数据
-        ApiClient.loadSsOrders(getActivity(),"2", baseApplication.getUserId(),statusFilter,flag,pageSize,listLoader);
+        ApiClient.loadSsOrders(getActivity(),"2", baseApplication.getUserId(),statusFilter,loadType,currentPage,listLoader);
     }
 
     @Override

@@ -111,8 +111,8 @@ public class MyAttentionActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int requestPicNum, int pageNum) {
-        ApiClient.loadMyAttention(getActivity(), baseApplication.getUserId(), requestPicNum, pageNum, pageLoader);
+    protected void loadData(int loadType, int currentPage) {
+        ApiClient.loadMyAttention(getActivity(), baseApplication.getUserId(), loadType, currentPage, pageLoader);
     }
 
     @Override

@@ -169,9 +169,9 @@ public class QSOrderActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int page, int pageSize) {
-        // The loader receives the response, so the page it tracks is what getCurrentPage reports.
-        ApiClient.loadSsOrders(getActivity(), getOrderType(), baseApplication.getUserId(), statusFilter, page, pageSize, loader);
+    protected void loadData(int loadType, int currentPage) {
+        // The loader receives the response, so the loadType it tracks is what getCurrentPage reports.
+        ApiClient.loadSsOrders(getActivity(), getOrderType(), baseApplication.getUserId(), statusFilter, loadType, currentPage, loader);
     }
 
     @Override
