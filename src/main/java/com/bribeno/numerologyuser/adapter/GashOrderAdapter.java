@@ -59,29 +59,29 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
                 SSOrderBean.DataBean order = getData().get(position);
                 IMChatInfo chatInfo = new IMChatInfo();
                 String tag = "";
-                int typeIns1 = -1;
+                int typeIndex = -1;
                 switch (order.getType()) {
                     case "2":
-                        typeIns1 = 0;
+                        typeIndex = 0;
                         break;
                     case "4":
-                        typeIns1 = 1;
+                        typeIndex = 1;
                         break;
                     case "1":
-                        typeIns1 = 2;
+                        typeIndex = 2;
                         break;
                     case "3":
-                        typeIns1 = 3;
+                        typeIndex = 3;
                         break;
                 }
 
-                switch (typeIns1) {
+                switch (typeIndex) {
                     case 0:
                     case 1:
-                        String typeIns2 = order.getOrderStatus();
+                        String orderStatus = order.getOrderStatus();
                         chatInfo.setPageFrom(ChatActivity.PageFrom.SS);
                         chatInfo.setRobot(false);
-                        if ("3".equals(typeIns2) || "7".equals(typeIns2)) {
+                        if ("3".equals(orderStatus) || "7".equals(orderStatus)) {
                             chatInfo.setPageType(ChatActivity.PageType.consult);
                         } else {
                             chatInfo.setPageType(ChatActivity.PageType.record);
@@ -176,51 +176,51 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
         //填充测算标签
         TagLayoutHelper.fillThreeTags(helper, item.getTwoTagLabel(), fill);
         String label = null;
-        int typeIns1 = -1;
+        int typeIndex = -1;
         switch (item.getType()) {
             case "2":
-                typeIns1 = 0;
+                typeIndex = 0;
                 break;
             case "4":
-                typeIns1 = 1;
+                typeIndex = 1;
                 break;
             case "1":
-                typeIns1 = 2;
+                typeIndex = 2;
                 break;
             case "3":
-                typeIns1 = 3;
+                typeIndex = 3;
                 break;
         }
 
-        switch (typeIns1) {
+        switch (typeIndex) {
             case 0:
             case 1:
                 String orderStatus = item.getOrderStatus();
-                int typeIns2 = -1;
+                int statusIndex = -1;
                 switch (orderStatus) {
                     case "1":
-                        typeIns2 = 0;
+                        statusIndex = 0;
                         break;
                     case "2":
-                        typeIns2 = 1;
+                        statusIndex = 1;
                         break;
                     case "3":
-                        typeIns2 = 2;
+                        statusIndex = 2;
                         break;
                     case "4":
-                        typeIns2 = 5;
+                        statusIndex = 5;
                         break;
                     case "5":
-                        typeIns2 = 6;
+                        statusIndex = 6;
                         break;
                     case "8":
-                        typeIns2 = 4;
+                        statusIndex = 4;
                         break;
                     case "7":
-                        typeIns2 = 3;
+                        statusIndex = 3;
                         break;
                 }
-                switch (typeIns2) {
+                switch (statusIndex) {
                     case 0:
                         tvTag.setVisibility(View.VISIBLE);
                         tvTag.setText("申请退款");
@@ -330,7 +330,6 @@ public class GashOrderAdapter extends BaseQuickAdapter<SSOrderBean.DataBean, Bas
                     //删除订单
                     case "删除订单":
                         String errorMessage = "";
-                        item.getType();
                         DialogUtils.showTwoButtonDialog(activity, "", "", "", errorMessage, new DialogUtils.CancelableListener() {
                             @Override
                             public void onConfirm() {

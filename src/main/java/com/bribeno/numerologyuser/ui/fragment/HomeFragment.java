@@ -28,7 +28,6 @@ import com.bribeno.numerologyuser.base.BaseFragment2;
 import com.bribeno.numerologyuser.event.LoginEvent;
 import com.bribeno.numerologyuser.event.LogoutEvent;
 import com.bribeno.numerologyuser.event.UserInfoUpdateEvent;
-import com.bribeno.numerologyuser.model.AllOrderParameterBean;
 import com.bribeno.numerologyuser.model.BannersBean;
 import com.bribeno.numerologyuser.model.HomeBean;
 import com.bribeno.numerologyuser.model.LiveListHeadBean;
@@ -155,7 +154,6 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
         userInfoLayout = headerView.findViewById(2131296807);
         dateText = headerView.findViewById(2131297185);
 
-        TextView milestoneLayout = headerView.findViewById(2131297252);
 
         moneyProgress = headerView.findViewById(2131296663);
         workProgress = headerView.findViewById(2131296661);
@@ -268,7 +266,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
 
         LogUtils.logInfo("", "hidden=" + hidden);
         if (!hidden) {
-            application.setOrderParameter((AllOrderParameterBean) null);
+            application.setOrderParameter(null);
         }
 
     }

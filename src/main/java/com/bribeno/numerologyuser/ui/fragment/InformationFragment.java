@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.numerologyuser.base.BaseFragment2;
 import com.bribeno.numerologyuser.base.BaseRecyclerListFragment;
-import com.bribeno.numerologyuser.model.AllOrderParameterBean;
 import com.bribeno.numerologyuser.model.InfomationBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.callback.BaseBean;
@@ -105,7 +104,7 @@ public class InformationFragment extends BaseRecyclerListFragment {
 
         LogUtils.logInfo("", "hidden=" + hidden);
         if (!hidden) {
-            application.setOrderParameter((AllOrderParameterBean) null);
+            application.setOrderParameter(null);
             loadData(0, 1);
         }
     }

@@ -34,7 +34,6 @@ import com.bribeno.numerologyuser.event.LiveTabResetEvent;
 import com.bribeno.numerologyuser.liveroom.ui.audience.TCAudienceActivity;
 import com.bribeno.numerologyuser.liveroom.ui.audience.VideoPayInfoActivity;
 import com.bribeno.numerologyuser.model.AllLiveOrVideoListBean;
-import com.bribeno.numerologyuser.model.AllOrderParameterBean;
 import com.bribeno.numerologyuser.model.LiveListHeadBean;
 import com.bribeno.numerologyuser.model.VideoPayDetailBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
@@ -137,7 +136,7 @@ public class LiveFragment extends BaseRecyclerListFragment {
         super.onHiddenChanged(hidden);
         LogUtils.logInfo("","hidden="+hidden);
         if(!hidden){
-            application.setOrderParameter((AllOrderParameterBean) null);
+            application.setOrderParameter(null);
         }
     }
 
@@ -195,8 +194,8 @@ public class LiveFragment extends BaseRecyclerListFragment {
 
     @Override
     protected void loadData(int loadType, int currentPage) {
-        String serach = etSearch.getText().toString().trim();
-        ApiClient.loadLiveOrVideoList(activity,application.getToken(),dictValue,serach,loadType,currentPage,pageHelper);
+        String search = etSearch.getText().toString().trim();
+        ApiClient.loadLiveOrVideoList(activity,application.getToken(),dictValue,search,loadType,currentPage,pageHelper);
     }
 
     public class LiveVideoAdapter extends BaseQuickAdapter<AllLiveOrVideoListBean.DataBean, BaseViewHolder> {

@@ -23,7 +23,6 @@ import com.bribeno.numerologyuser.event.LoginEvent;
 import com.bribeno.numerologyuser.util2.ImageLoader;
 import com.bribeno.numerologyuser.util2.TagLayoutHelper;
 import com.bribeno.numerologyuser.util2.TextFormatter;
-import com.bribeno.numerologyuser.model.AllOrderParameterBean;
 import com.bribeno.numerologyuser.ui.activity.person.AboutUsActivity;
 import com.bribeno.numerologyuser.ui.activity.person.BuyRecordActivity;
 import com.bribeno.numerologyuser.ui.activity.person.GashOrderActivity;
@@ -209,7 +208,7 @@ public class PersonFragment extends BaseFragment2 implements SwipeRefreshLayout.
         super.onHiddenChanged(hidden);
         LogUtils.logInfo("", "hidden=" + hidden);
         if (!hidden) {
-            application.setOrderParameter((AllOrderParameterBean) null);
+            application.setOrderParameter(null);
             updateUserInfo();
         }
     }

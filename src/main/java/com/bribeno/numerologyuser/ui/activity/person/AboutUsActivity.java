@@ -1,7 +1,6 @@
 package com.bribeno.numerologyuser.ui.activity.person;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.bribeno.numerologyuser.base.BaseActivity;
 import com.bribeno.numerologyuser.base.BaseWebviewActivity;
 import com.bribeno.numerologyuser.base.SwipeBackActivity;
 import com.bribeno.numerologyuser.model.CallPhoneBean;
-import com.bribeno.numerologyuser.model.ShareBean;
 import com.bribeno.numerologyuser.net.api.ApiClient;
 import com.bribeno.numerologyuser.callback.BaseLoadPresenter;
 import com.bribeno.numerologyuser.util2.DialogUtils;
@@ -89,8 +87,8 @@ public class AboutUsActivity extends SwipeBackActivity {
                 });
                 break;
             case R.id.tvShare:
-                DialogUtils.showShareDialog(getActivity(), "1", (Bitmap) null,
-                        "http://app.example/share/index.html", (ShareBean) null);
+                DialogUtils.showShareDialog(getActivity(), "1", null,
+                        "http://app.example/share/index.html", null);
                 break;
             case R.id.tvPrivacy:
                 Intent intent = new Intent();
