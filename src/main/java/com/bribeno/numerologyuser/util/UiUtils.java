@@ -60,8 +60,7 @@ public class UiUtils {
             }
             //如果没有权限，则申请
             if (permissionsList.size() != 0) {
-                String[] temp = permissionsList.toArray(new String[0]);
-                ActivityCompat.requestPermissions(activity, temp, 100);
+                ActivityCompat.requestPermissions(activity, permissionsList.toArray(new String[0]), 100);
                 return false;
             }
         }

@@ -288,12 +288,12 @@ public class HorizontalProgressBar extends View {
 
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
-				float temp = (Float) animation.getAnimatedValue();
-				percentText = formatProgress(toInt(temp));
+				float currentProgress = (Float) animation.getAnimatedValue();
+				percentText = formatProgress(toInt(currentProgress));
 				// Progress is read as a 0..100 percent. At 50 on a 300px view, progressX is 150.
-				progressX = measuredWidth * temp / 100;
+				progressX = measuredWidth * currentProgress / 100;
 				if (progressListener != null) {
-                    progressListener.onProgressChanged(temp);
+                    progressListener.onProgressChanged(currentProgress);
                 }
 				// The box follows progress only while it fits fully inside the width. Near either
 				// edge it stays at its last offset, so it is clamped.
