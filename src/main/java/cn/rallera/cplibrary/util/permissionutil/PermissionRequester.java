@@ -29,7 +29,7 @@ public class PermissionRequester {
     }
 
     //请求权限
-    private static void requestPermissions2(Object cxt, String[] permissions, int requestcode) {
+    private static void requestPermissions(Object cxt, String[] permissions, int requestcode) {
         if (cxt instanceof Activity) {
             ActivityCompat.requestPermissions((Activity) cxt, permissions, requestcode);
         } else if (cxt instanceof Fragment) {
@@ -57,7 +57,7 @@ public class PermissionRequester {
         // granted.
         String[] permissionsDenied = filterNotGranted(cxt, permissions);
         if (permissionsDenied.length > 0) {
-            requestPermissions2(cxt, permissionsDenied, requestCode);
+            requestPermissions(cxt, permissionsDenied, requestCode);
             // Returns false when a request was started; the outcome then arrives later through the
             // permission result callback under requestCode.
             return false;
