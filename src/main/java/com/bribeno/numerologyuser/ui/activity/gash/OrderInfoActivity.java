@@ -74,7 +74,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
      * submitted as male.
      */
     private String sex = "0";//默认男
-    private AddressPicker datePicker;
+    private AddressPicker addressPicker;
     private String calendarType, twoTagLabel;
 
     private ArrayList<String> birthHourOptions = new ArrayList<>();
@@ -121,10 +121,10 @@ public class OrderInfoActivity extends SwipeBackActivity {
     @Override
     public void initView() {
         // Built once here and reused for every area tap; onDestroy releases it.
-        datePicker = new AddressPicker(this.getActivity());
-        datePicker.setConfirmTextColor(getResources().getColor(2131099815));
-        datePicker.setLineColor(getResources().getColor(2131099797));
-        datePicker.setTextSize(16);
+        addressPicker = new AddressPicker(this.getActivity());
+        addressPicker.setConfirmTextColor(getResources().getColor(2131099815));
+        addressPicker.setLineColor(getResources().getColor(2131099797));
+        addressPicker.setTextSize(16);
         // Reuses the order parameters the application holds so fields set on earlier screens go out
         // with this order; a fresh bean is used only when none is stored.
         orderParams = EmptyUtils.isEmptyObject(baseApplication.getOrderParameter()) ? new AllOrderParameterBean() : baseApplication.getOrderParameter();
@@ -174,8 +174,8 @@ public class OrderInfoActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // datePicker is created in initView, so it exists whenever this runs.
-        datePicker.dismiss();
+        // addressPicker is created in initView, so it exists whenever this runs.
+        addressPicker.dismiss();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class OrderInfoActivity extends SwipeBackActivity {
                 break;
             case R.id.tv_area:
                 ////地址选择器
-                datePicker.show(new AddressPicker.AddressPickerListener() {//城市选择事件
+                addressPicker.show(new AddressPicker.AddressPickerListener() {//城市选择事件
                     @Override
                     public void onAddressSelected(String pro, String city, String area) {
                         // The parts are joined with no separator, e.g. "A" + "B" + "C" gives

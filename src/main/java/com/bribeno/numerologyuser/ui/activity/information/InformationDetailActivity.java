@@ -112,7 +112,6 @@ public class InformationDetailActivity extends SwipeBackActivity implements Swip
     public void initView() {
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
-        String url = intent.getStringExtra("url");
         infoId = intent.getStringExtra("id");
         // initHeader must run before the webView settings below, because webView is only assigned
         // when the header is inflated.
@@ -286,8 +285,6 @@ public class InformationDetailActivity extends SwipeBackActivity implements Swip
             // 12 and 16 are passed to formatMoney as given.
             tvPrice.setText(TextFormatter.formatMoney(price, 12, 16));
             ImageLoader.loadRoundedImage(data.getHeader(), iv, 4);
-            String liveStatus = data.getLiveStatus();
-            String status = data.getStatus();
             tvStatus.setVisibility(View.GONE);
             ArrayList<TextView> textViewList = new ArrayList<>();
             textViewList.add(tvLabel1);

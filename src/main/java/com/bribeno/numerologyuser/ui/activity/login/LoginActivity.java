@@ -109,8 +109,7 @@ public class LoginActivity extends SwipeBackActivity {
         // Sets the get-code button for the cached phone, since setText runs before the watcher is
         // added and fires no update.
         updateGetCodeButton(etPhone.getText().toString());
-        String str = getResources().getString(R.string.text_login_no_account);
-        String html = String.format(str);
+        String html = String.format(getResources().getString(R.string.text_login_no_account));
         tvRegister.setText(Html.fromHtml(html));
         setProtocolText();
 
